@@ -1,0 +1,170 @@
+package edu.garvenex.pfc.social.test;
+
+import edu.garvenex.pfc.profile.data.Profile;
+import edu.garvenex.pfc.profile.exception.ProfileException;
+import edu.garvenex.pfc.profile.xml.ProfileXMLHelper;
+import edu.garvenex.pfc.profile.xml.ProfileXMLParser;
+import edu.garvenex.pfc.social.SocialNetwork;
+import edu.garvenex.pfc.social.data.SocialNetworkProfileMapper;
+import edu.garvenex.pfc.social.data.SocialNetworkProfileXMLHelper;
+import edu.garvenex.pfc.social.exception.DatabaseException;
+import edu.garvenex.pfc.social.exception.SocialNetworkException;
+import edu.garvenex.pfc.user.data.User;
+import edu.garvenex.pfc.user.data.UserList;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+import org.junit.Assert;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * SocialNetwork testing
+ */
+public class SocialNetworkTest {
+	/**
+	 * These paths are relative, so they resolve against the working directory and the tests must
+	 * run from the project root.
+	 */
+	static final String DB_FOLDER = "./resources/db/";
+	static final String LOGS_FOLDER = "./logs/";
+	
+	private static InputStream socialNetworkXml;
+	private static InputStream dbProperties;
+	
+    @Before
+	public void setUpBeforeClass() throws IOException, DatabaseException {
+		// Both files must exist. If one is missing, FileNotFoundException fails the test before
+		// its body runs.
+		String socialPath = DB_FOLDER + "socialnetwork_2.xml";
+		String dbPropsPath = DB_FOLDER + "jdbc.oracle.properties";
+		
+		socialNetworkXml = new FileInputStream(socialPath);
+		dbProperties = new FileInputStream(dbPropsPath);
+	}
+	
+	@Test
+	public void testSocialNetworkInit() throws SocialNetworkException {
+		SocialNetwork socialNetwork = new SocialNetwork(
+			socialNetworkXml, dbProperties);
+		
+		// The test passes if init and close both complete without throwing.
+		socialNetwork.init();
+		socialNetwork.close();
+	}
+
+	@Test
+	public void testProfileMapper() throws SocialNetworkException {
+		SocialNetworkProfileMapper mapper =
+			new SocialNetworkProfileMapper(dbProperties);
+
+		Profile profile = mapper.getProfileFromUserAddress(
+		    "192.168.1.33", "5555");
+
+		// Getting contact list
+		UserList userList = profile.getContactList();
+		List<User> contactList = userList.getSortedList();
+		Assert.assertNotNull(
+			"Check if contactList is not null",
+			contactList);
+		
+		Assert.assertEquals(
+			"Check if data is correct",
+			"192.168.1.33:5555", profile.getUser().getUserId());
+
+		showData(profile, contactList);
+	}
+
+	@Test
+	public void testProfileDownloader()
+		throws SocialNetworkException, ProfileException, IOException {
+		ProfileXMLHelper helper =
+			new SocialNetworkProfileXMLHelper(dbProperties);
+		
+		File file = new File(LOGS_FOLDER + "profile.xml");
+
+		Profile profile = helper.downloadProfile(
+		    "192.168.1.33", "5555", file);
+
+		// Getting contact list
+		UserList userList = profile.getContactList();
+		List<User> contactList = userList.getSortedList();
+		Assert.assertNotNull(
+			"Check if contactList is not null",
+			contactList);
+		
+		Assert.assertEquals(
+			"Check if data is correct",
+			"192.168.1.33:5555", profile.getUser().getUserId());
+
+		showData(profile, contactList);
+	}
+
+	@Test
+	public void testProfileUpdater()
+		throws SocialNetworkException, ProfileException, IOException {
+		ProfileXMLHelper helper =
+			new SocialNetworkProfileXMLHelper(dbProperties);
+		
+		File file = new File(LOGS_FOLDER + "profile_values.xml");
+
+		Profile profile = helper.updateProfile(
+		    "192.168.1.33", "5555", file);
+
+		// Getting contact list
+		UserList userList = profile.getContactList();
+		List<User> contactList = userList.getSortedList();
+		Assert.assertNotNull(
+			"Check if contactList is not null",
+			contactList);
+		
+		Assert.assertEquals(
+			"Check if data is correct",
+			"192.168.1.33:5555", profile.getUser().getUserId());
+		
+		showData(profile, contactList);
+	}
+
+	@Test
+	public void testProfileFromXML() throws ProfileException {
+		ProfileXMLParser parser = new ProfileXMLParser();
+		
+		// Reads the same file that testProfileUpdater passes to updateProfile. JUnit does not
+		// guarantee test order, so this file must already exist before the run.
+		File file = new File(LOGS_FOLDER + "profile_values.xml");
+
+		Profile profile = parser.profileFromXMLFile(file);
+
+		// Getting contact list
+		UserList userList = profile.getContactList();
+		List<User> contactList = userList.getSortedList();
+		Assert.assertNotNull(
+			"Check if contactList is not null",
+			contactList);
+		
+		Assert.assertEquals(
+			"Check if data is correct",
+			"192.168.1.33:5555", profile.getUser().getUserId());
+		
+		showData(profile, contactList);
+	}
+
+	/**
+	 * Prints the contact ids, then the user's fields, to standard output. It asserts nothing.
+	 */
+	private void showData(Profile profile, List<User> contactList) {
+		for (User user : contactList) {
+			System.out.println(user.getUserId());
+		}
+		
+		System.out.println(profile.getUser().getUserId());
+		System.out.println(profile.getUser().getCert());
+		System.out.println(profile.getUser().getP());
+		System.out.println(profile.getUser().getT());
+		System.out.println(profile.getUser().getTau());
+	}
+}

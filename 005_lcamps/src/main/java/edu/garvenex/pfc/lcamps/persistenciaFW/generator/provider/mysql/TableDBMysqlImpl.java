@@ -1,0 +1,125 @@
+package edu.garvenex.pfc.lcamps.persistenciaFW.generator.provider.mysql;
+
+import edu.garvenex.pfc.lcamps.persistenciaFW.exception.DBException;
+import edu.garvenex.pfc.lcamps.persistenciaFW.generator.impl.GeneratorTableDBFWImpl;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+
+import org.apache.log4j.Logger;
+
+/**
+ * implementacio per mysql @ClassName: TableDBMysqlImpl
+ * 
+ */
+public class TableDBMysqlImpl extends GeneratorTableDBFWImpl {
+  private static final Logger log = Logger.getLogger(TableDBMysqlImpl.class);
+
+  /**
+   * TableDBMysqlImpl.
+   * 
+   * @throws Exception
+   */
+  public TableDBMysqlImpl() throws Exception {
+    super();
+  }
+  
+  /**
+   * Always null here; addPKey collects the primary key columns into getKeys instead.
+   */
+  @Override
+  public String getPK() {
+    return null;
+  }
+
+  /*
+   * Omple les claus primaries de la taula a partir de les metadades.
+   */
+  @Override
+  public void addPKey() throws DBException {
+    ResultSet rs = null;
+    // A fresh list on each call, so calling addPKey twice does not duplicate keys.
+    setKeys(new ArrayList<String>());
+
+    try {
+      String columna = null;
+
+      // Catalog null and schema "%" match any schema. Column 4 of the getPrimaryKeys result is
+      // COLUMN_NAME in JDBC; one row per key column.
+      rs = getMetadataDB().getPrimaryKeys(null, "%", getTableName());
+      int numColumnes = 0;
+      while (rs.next()) {
+        columna = rs.getString(4);
+        getKeys().add(columna);
+        numColumnes++;
+      }
+
+      // A table without a primary key is rejected with the same code 27 used for SQL failures.
+      if (numColumnes == 0) {
+        throw new DBException(27, "La clau prim\u00c3\u00a0ria no est\u00c3\u00a0 definida.");
+      }
+
+    } catch (SQLException e) {
+      log.error("Error obtenint les claus de la taula " + getTableName(), e);
+      throw new DBException(27, "Error obtenint la clau prim\u00c3\u00a0ria : " + e.getMessage(), e);
+    } finally {
+      try {
+        rs.close();
+      } catch (Exception e) {
+        rs = null;
+      }
+    }
+
+  }
+
+  /*
+   * Omple les columnes de la taula a partir de les metadades.
+   */
+  @Override
+  public void addColumnData() throws DBException {
+
+    ResultSet rs = null;
+    // Replaced on each call so columns never accumulate across calls.
+    setColumns(new ArrayList<>());
+
+    try {
+
+      ColumnDBMysqlImpl columnData = null;
+
+      rs = getMetadataDB().getColumns(null, "%", getTableName(), "%");
+
+      while (rs.next()) {
+        columnData = null;
+        String nomTaula = rs.getString(3);
+
+        // The table name is a JDBC pattern, so "_" or "%" in it can match other tables. This check
+        // throws code 28, but the catch below rethrows every exception as code 29.
+        if (!getTableName().equalsIgnoreCase(nomTaula)) {
+          throw new DBException(28,
+              "El nom de la taules no coincideix amb el resultat del resultset.");
+        }
+        // parseResult reads the current row; the cast requires it to return a ColumnDBMysqlImpl.
+        columnData = (ColumnDBMysqlImpl) new ColumnDBMysqlImpl().parseResult(rs);
+        getColumns().add(columnData);
+      }
+
+      // Equals the number of metadata rows read, and is zero when none were returned.
+      setNumFields(this.getColumns().size());
+
+    } catch (Exception e) {
+
+      log.error("Error obtenint les columnes: " + e.getMessage());
+      throw new DBException(29, "Error obtenint les metadades de la taula : ", e);
+    } finally {
+      try {
+        rs.close();
+      } catch (Exception e) {
+        rs = null;
+      }
+
+    }
+
+  }
+
+}

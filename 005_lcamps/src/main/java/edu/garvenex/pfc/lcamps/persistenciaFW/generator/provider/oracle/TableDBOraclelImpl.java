@@ -1,0 +1,131 @@
+package edu.garvenex.pfc.lcamps.persistenciaFW.generator.provider.oracle;
+
+import edu.garvenex.pfc.lcamps.persistenciaFW.exception.DBException;
+import edu.garvenex.pfc.lcamps.persistenciaFW.generator.impl.GeneratorTableDBFWImpl;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Types;
+import java.util.ArrayList;
+
+import org.apache.log4j.Logger;
+
+/**
+ * implementacio per oracle @ClassName: TableDBOraclelImpl
+ * 
+ */
+public class TableDBOraclelImpl extends GeneratorTableDBFWImpl {
+  private static final Logger log = Logger.getLogger(TableDBOraclelImpl.class);
+
+  /**
+   * TableDBOraclelImpl.
+   * 
+   * @throws Exception
+   */
+  public TableDBOraclelImpl() throws Exception {
+    super();
+  }
+  
+  /**
+   * Always null here; addPKey collects the primary key columns into getKeys instead.
+   */
+  @Override
+  public String getPK(){
+	  return null;
+  }
+
+  /*
+   * Omple les claus primaries de la taula a partir de les metadades.
+   */
+  @Override
+  public void addPKey() throws DBException {
+    ResultSet rs = null;
+    // hi poso pks
+    setKeys(new ArrayList<String>());
+
+    try {
+      String columna = null;
+      // Catalog null and schema "%" match any schema. Column 4 of the getPrimaryKeys result is
+      // COLUMN_NAME in JDBC.
+      rs = getMetadataDB().getPrimaryKeys(null, "%", getTableName());
+      int numColumnes = 0;
+      while (rs.next()) {
+        columna = rs.getString(4);
+        getKeys().add(columna);// posem les claus.
+        numColumnes++;
+      }
+
+      // A table without a primary key is rejected with the same code 27 used for SQL failures.
+      if (numColumnes == 0) {
+        throw new DBException(27, "La clau prim\u00c3\u00a0ria no est\u00c3\u00a0 definida.");
+      }
+
+    } catch (SQLException e) {
+      log.error("Error obtenint les claus de la taula " + getTableName(), e);
+      throw new DBException(27, "Error obtenint la clau prim\u00c3\u00a0ria : " + e.getMessage(), e);
+    } finally {
+      try {
+        rs.close();
+      } catch (Exception e) {
+        rs = null;
+      }
+    }
+
+  }
+
+  /*
+   * Omple les columnes de la taula a partir de les metadades.
+   */
+  @Override
+  public void addColumnData() throws DBException {
+
+    ResultSet rs = null;
+    setColumns(new ArrayList<>());
+
+    try {
+
+      String user = null;
+      
+      // Upper-cased because Oracle stores unquoted identifiers in upper case. A null schema means
+      // the schema does not narrow the search.
+      rs = getMetadataDB().getColumns(null, user, (getTableName()).toUpperCase(), "%");
+
+      while (rs.next()) {
+
+        // JDBC getColumns positions: 4 COLUMN_NAME, 5 DATA_TYPE, 7 COLUMN_SIZE, 9 DECIMAL_DIGITS.
+        String nomColumna = rs.getString(4);
+        ColumnDBOracleImpl columnData = null;
+        int columnType = rs.getInt(5);
+        int precision = rs.getInt(7);// longitud caracters
+        int decimalDigits = rs.getInt(9);
+
+        // For example, NUMBER(10,2) reports 2 decimal digits and becomes DOUBLE. getInt returns 0
+        // for a null value, so such columns keep their reported type.
+        if (decimalDigits > 0) {
+          // amb decimals
+          columnType = Types.DOUBLE;
+        }
+
+        columnData = new ColumnDBOracleImpl(nomColumna, columnType, precision);
+        getColumns().add(columnData);
+
+      }
+
+      setNumFields(this.getColumns().size());
+
+    } catch (Exception e) {
+
+      log.error("Error obtenint les columnes: " + e.getMessage());
+      throw new DBException(29, "Error obtenint les metadades de la taula : ", e);
+    } finally {
+      try {
+        rs.close();
+      } catch (Exception e) {
+        rs = null;
+      }
+
+    }
+
+  }
+
+}

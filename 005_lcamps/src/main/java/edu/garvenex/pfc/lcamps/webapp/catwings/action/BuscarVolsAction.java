@@ -1,0 +1,60 @@
+package edu.garvenex.pfc.lcamps.webapp.catwings.action;
+
+import edu.garvenex.pfc.lcamps.webapp.catwings.form.BuscadorForm;
+import edu.garvenex.pfc.lcamps.webapp.catwings.pojo.ConsultaVO;
+import edu.garvenex.pfc.lcamps.webapp.catwings.pojo.VolResultVO;
+import edu.garvenex.pfc.lcamps.webapp.catwings.service.VolService;
+import edu.garvenex.pfc.lcamps.webapp.catwings.spring.CatWingsContext;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.log4j.Logger;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+
+public class BuscarVolsAction extends GlobalAction {
+	
+	private static final Logger log = Logger.getLogger(BuscarVolsAction.class);
+
+	@Override
+	protected ActionForward doExecute(ActionMapping mapping, ActionForm form, HttpServletRequest req,
+			HttpServletResponse res) throws Exception {
+		try{			
+			log.debug("BuscarVolsAction() - Inici");			
+			
+			BuscadorForm buscadorForm=(BuscadorForm)form;
+			
+			VolService volService = CatWingsContext.getInstance().getVolService();						
+			VolResultVO result= volService.getInfoLlistatVols(transformBuscadorFormToConsultaVO(buscadorForm));
+			
+			req.setAttribute("catwings_consulta_vols", result);
+			//utilitzo el forward per passar parametres al jsp
+			return mapping.findForward("ok");
+			
+		}catch(Exception e){
+			log.error("BuscarVolsAction() - Error:"+e.getMessage(),e);
+			//en cas que hi hagi un error recuperant els vols donem per correcte el
+			//buscador i retornem un resultat buit
+			req.setAttribute("catwings_consulta_vols", new VolResultVO());
+			//utilitzo el forward per passar parametres al jsp
+			return mapping.findForward("ok");
+		}
+	}
+	
+	private ConsultaVO transformBuscadorFormToConsultaVO(BuscadorForm form){
+		
+		ConsultaVO consultaVO=new ConsultaVO();
+		consultaVO.setTipusViatge(form.getTipusViatge());
+		consultaVO.setAeroportSortida(form.getOrigen());
+		consultaVO.setAeroportArribada(form.getDesti());
+		consultaVO.setDataSortida(form.getDataSortida());
+		consultaVO.setDataTornada(form.getDataTornada());
+		consultaVO.setNumAdults(form.getAdults());
+		consultaVO.setNumNens(form.getNens());
+		consultaVO.setNumInfants(form.getInfants());
+		
+		return consultaVO;
+	}
+}
