@@ -11,18 +11,18 @@ import java.util.ArrayList;
 import org.apache.log4j.Logger;
 
 /**
- * implementacio per oracle @ClassName: TableDBOraclelImpl
+ * implementacio per oracle @ClassName: TableDBOracleImpl
  * 
  */
-public class TableDBOraclelImpl extends GeneratorTableDBFWImpl {
-  private static final Logger log = Logger.getLogger(TableDBOraclelImpl.class);
+public class TableDBOracleImpl extends GeneratorTableDBFWImpl {
+  private static final Logger log = Logger.getLogger(TableDBOracleImpl.class);
 
   /**
-   * TableDBOraclelImpl.
+   * TableDBOracleImpl.
    * 
    * @throws Exception
    */
-  public TableDBOraclelImpl() throws Exception {
+  public TableDBOracleImpl() throws Exception {
     super();
   }
   
