@@ -57,7 +57,8 @@ public abstract class AbstractDAO<E> {
 
 		SessionFW sessio = SessionFWFactory.getInstance().createSessionFW();
 		sessio.newTransaction();
-		List<E> out = sessio.findListFromObj(obj);
+		List<E> out = (List<E>) (List<?>) sessio.findListFromObj(obj);
+		closeTransaction(sessio);
 
 		log.debug(" findSingle() - init");
 		if (out == null) {
@@ -81,7 +82,8 @@ public abstract class AbstractDAO<E> {
 
 		SessionFW sessio = SessionFWFactory.getInstance().createSessionFW();
 		sessio.newTransaction();
-		List<E> out = sessio.findListFromObj(obj);
+		List<E> out = (List<E>) (List<?>) sessio.findListFromObj(obj);
+		closeTransaction(sessio);
 
 		log.debug(" findList() - fi");
 		if (out == null) {
@@ -107,7 +109,8 @@ public abstract class AbstractDAO<E> {
 		SessionFW sessio = SessionFWFactory.getInstance().createSessionFW();
 		sessio.newTransaction();
 
-		List<E> out = sessio.findListFromQuery(sql, obj);
+		List<E> out = (List<E>) (List<?>) sessio.findListFromQuery(sql, obj);
+		closeTransaction(sessio);
 
 		log.debug(" findList() - fi");
 		if (out == null) {

@@ -1,0 +1,45 @@
+package edu.garvenex.pfc.lcamps.webapp.catwings.pojo;
+
+/**
+ * Dades d'un passatger adult tal com s'entren al formulari de passatgers.
+ */
+public class AdultVO {
+
+	private String titol;
+	private String nom;
+	private String cognoms;
+	private String dataNaixement;
+
+	public String getTitol() {
+		return titol;
+	}
+
+	public void setTitol(String titol) {
+		this.titol = titol;
+	}
+
+	public String getNom() {
+		return nom;
+	}
+
+	public void setNom(String nom) {
+		this.nom = nom;
+	}
+
+	public String getCognoms() {
+		return cognoms;
+	}
+
+	public void setCognoms(String cognoms) {
+		this.cognoms = cognoms;
+	}
+
+	public String getDataNaixement() {
+		return dataNaixement;
+	}
+
+	public void setDataNaixement(String dataNaixement) {
+		this.dataNaixement = dataNaixement;
+	}
+
+}
