@@ -1,0 +1,71 @@
+package edu.garvenex.pfc.drsimo.ccuoc.modelo.dominio;
+
+/**
+ * Usuario de la aplicación (tabla 'usuarios').
+ * 
+ */
+public class Usuario {
+	private Integer idUsuario;
+	private String login;
+	private String password;
+	private String nombre;
+	private String apellido;
+	private String email;
+	private Integer numTrofeos;
+
+	public Integer getIdUsuario() {
+		return idUsuario;
+	}
+
+	public void setIdUsuario(Integer idUsuario) {
+		this.idUsuario = idUsuario;
+	}
+
+	public String getLogin() {
+		return login;
+	}
+
+	public void setLogin(String login) {
+		this.login = login;
+	}
+
+	public String getPassword() {
+		return password;
+	}
+
+	public void setPassword(String password) {
+		this.password = password;
+	}
+
+	public String getNombre() {
+		return nombre;
+	}
+
+	public void setNombre(String nombre) {
+		this.nombre = nombre;
+	}
+
+	public String getApellido() {
+		return apellido;
+	}
+
+	public void setApellido(String apellido) {
+		this.apellido = apellido;
+	}
+
+	public String getEmail() {
+		return email;
+	}
+
+	public void setEmail(String email) {
+		this.email = email;
+	}
+
+	public Integer getNumTrofeos() {
+		return numTrofeos;
+	}
+
+	public void setNumTrofeos(Integer numTrofeos) {
+		this.numTrofeos = numTrofeos;
+	}
+}
