@@ -52,6 +52,8 @@ public class DBConnectionManager {
             // called.
             Class.forName(driver);
             conn = DriverManager.getConnection(url, user, password);
+            // Statements wait for acceptInsertion (commit) or rejectInsertion (rollback).
+            conn.setAutoCommit(false);
         }
         catch (SQLException e) {
             // A failed connection and a missing driver class both give ERROR_DB_CONNECTION. The

@@ -5,9 +5,9 @@ import edu.garvenex.pfc.profile.exception.ProfileException;
 import edu.garvenex.pfc.profile.xml.ProfileXMLHelper;
 import edu.garvenex.pfc.profile.xml.ProfileXMLParser;
 import edu.garvenex.pfc.social.SocialNetwork;
+import edu.garvenex.pfc.social.SocialNetworkStart;
 import edu.garvenex.pfc.social.data.SocialNetworkProfileMapper;
 import edu.garvenex.pfc.social.data.SocialNetworkProfileXMLHelper;
-import edu.garvenex.pfc.social.exception.DatabaseException;
 import edu.garvenex.pfc.social.exception.SocialNetworkException;
 import edu.garvenex.pfc.user.data.User;
 import edu.garvenex.pfc.user.data.UserList;
@@ -37,18 +37,22 @@ public class SocialNetworkTest {
 	private static InputStream dbProperties;
 	
     @Before
-	public void setUpBeforeClass() throws IOException, DatabaseException {
+	public void setUpBeforeClass() throws Exception {
 		// Both files must exist. If one is missing, FileNotFoundException fails the test before
 		// its body runs.
 		String socialPath = DB_FOLDER + "socialnetwork_2.xml";
 		String dbPropsPath = DB_FOLDER + "jdbc.oracle.properties";
+		// Each test starts from the network loaded afresh, whatever ran before it.
+		SocialNetworkCleaner.deleteUsers(socialPath, dbPropsPath);
+		SocialNetworkStart.main(new String[] {socialPath, dbPropsPath});
 		
 		socialNetworkXml = new FileInputStream(socialPath);
 		dbProperties = new FileInputStream(dbPropsPath);
 	}
 	
 	@Test
-	public void testSocialNetworkInit() throws SocialNetworkException {
+	public void testSocialNetworkInit() throws Exception {
+		SocialNetworkCleaner.deleteUsers(DB_FOLDER + "socialnetwork_2.xml", DB_FOLDER + "jdbc.oracle.properties");
 		SocialNetwork socialNetwork = new SocialNetwork(
 			socialNetworkXml, dbProperties);
 		

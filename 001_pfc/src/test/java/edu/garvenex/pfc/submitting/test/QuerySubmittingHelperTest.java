@@ -5,7 +5,7 @@ import edu.garvenex.pfc.user.data.User;
 import edu.garvenex.pfc.user.data.UserList;
 
 import org.junit.Assert;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -14,13 +14,13 @@ import org.junit.Test;
 public class QuerySubmittingHelperTest {
 
 	/**
-	 * These users are shared by every test and modified in place by the helper. JUnit fixes no
-	 * test order, so each test reads whatever state earlier tests left.
+	 * These users are modified in place by the helper, so they are built afresh before each test:
+	 * JUnit fixes no test order.
 	 */
 	private static User user1, user2, user3, user4, user5;
 
-    @BeforeClass
-    public static void setUpBeforeClass() throws Exception {
+    @Before
+    public void setUp() throws Exception {
         user1 = new User();
         user1.setUserId("user1");
         user1.setTau(67);
@@ -63,8 +63,7 @@ public class QuerySubmittingHelperTest {
 
         QuerySubmittingHelper querySubmiting = new QuerySubmittingHelper();
         User selectedUser = querySubmiting.profileExposureEstimation(userList);
-        // The expected user depends on the order getSortedList() returns and on tau values, which
-        // the update tests change.
+        // The expected user depends on the order getSortedList() returns and on tau values.
         Assert.assertEquals("Check if the selected user is the expected user", user3.getUserId(), selectedUser.getUserId());
     }
 
