@@ -8,7 +8,10 @@ import edu.garvenex.pfc.lcamps.persistenciaFW.admin.annotations.Id;
 import edu.garvenex.pfc.lcamps.persistenciaFW.admin.connection.ConnectionFWFactory;
 import edu.garvenex.pfc.lcamps.persistenciaFW.config.PropertiesConfigFactory;
 import edu.garvenex.pfc.lcamps.persistenciaFW.generator.GenerateBeansFW;
+import edu.garvenex.pfc.lcamps.persistenciaFW.generator.provider.mysql.TableDBMysqlImpl;
+import edu.garvenex.pfc.lcamps.persistenciaFW.generator.provider.oracle.TableDBOracleImpl;
 import edu.garvenex.pfc.lcamps.persistenciaFW.utils.FileUtils;
+import edu.garvenex.pfc.lcamps.persistenciaFW.utils.GeneratorUtils;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -71,5 +74,11 @@ public class GenerateBeansFWTest {
 				assertEquals("ID", bean.getMethod("getId").getAnnotation(Id.class).name());
 			}
 		}
+	}
+
+	@Test
+	public void driverTypeNamesItsProviderClass() {
+		assertEquals(TableDBMysqlImpl.class.getName(), GeneratorUtils.getClassNameFromDriver("MYSQL"));
+		assertEquals(TableDBOracleImpl.class.getName(), GeneratorUtils.getClassNameFromDriver("oracle"));
 	}
 }
