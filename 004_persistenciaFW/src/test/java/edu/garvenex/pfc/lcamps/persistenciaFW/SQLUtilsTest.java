@@ -7,6 +7,8 @@ import static org.junit.Assert.fail;
 
 import edu.garvenex.pfc.lcamps.persistenciaFW.admin.annotations.Column;
 import edu.garvenex.pfc.lcamps.persistenciaFW.admin.annotations.Entity;
+import edu.garvenex.pfc.lcamps.persistenciaFW.admin.annotations.Id;
+import edu.garvenex.pfc.lcamps.persistenciaFW.admin.annotations.Table;
 import edu.garvenex.pfc.lcamps.persistenciaFW.admin.pojo.RegisterDBVO;
 import edu.garvenex.pfc.lcamps.persistenciaFW.exception.DBException;
 import edu.garvenex.pfc.lcamps.persistenciaFW.utils.SQLUtils;
@@ -28,6 +30,16 @@ public class SQLUtilsTest {
 		public Integer getNom() { return 1; }
 	}
 
+	/** Bean amb clau natural: @Id sense @Sequence. */
+	@Entity
+	@Table(name = "moneda")
+	public static class MonedaVO {
+		@Id(name = "CODI", type = "VARCHAR")
+		public String getCodi() { return "EUR"; }
+		@Column(name = "NOM", type = "VARCHAR")
+		public String getNom() { return "Euro"; }
+	}
+
 	@Test
 	public void insertLeavesOutTheAutoIncrementKeyAndPairsEachColumnWithItsValue() throws Exception {
 		String query = SQLUtils.getQueryInsert(new RegisterDBVO(new AeroportTestVO(7, "BCN", "O'Hare \\ T1", null)));
@@ -45,6 +57,9 @@ public class SQLUtilsTest {
 		expected.put("NOM", "'O''Hare \\\\ T1'");
 		expected.put("CIUTAT", "null");
 		assertEquals(expected, values);
+
+		String natural = SQLUtils.getQueryInsert(new RegisterDBVO(new MonedaVO()));
+		assertTrue(natural, natural.matches("INSERT INTO MONEDA \\( (CODI,NOM \\) VALUES \\( 'EUR','Euro'|NOM,CODI \\) VALUES \\( 'Euro','EUR') \\) "));
 	}
 
 	@Test

@@ -14,6 +14,7 @@ public class SociosAdminIT {
 		String ficha = admin.get("/socioFicha.do?usuario=" + usuario);
 		assertTrue(ficha.contains("Marta García López, 12345678Z"));
 		assertTrue(ficha.contains("Lucía Pérez García, 2A, 04/03/2017"));
+		assertTrue(ficha.matches("(?s).*Fecha de solicitud: \\d\\d/\\d\\d/\\d{4}.*"));
 		assertTrue(admin.get("/socioFicha.do?usuario=nadie" + System.nanoTime()).contains("<h1>Error"));
 
 		assertTrue(admin.post("/finCurso.do").contains("Fichas de socio invalidadas"));

@@ -2,14 +2,15 @@ package edu.garvenex.pfc.lcamps.persistenciaFW.admin.pojo;
 
 /**
  * Classe que conté les dades d'una columna d'un registre: nom, tipus, mètode
- * getter del bean, seqüència i si és la clau primària.
+ * getter del bean, seqüència (buida si cap @Sequence no la posa) i si és la
+ * clau primària.
  */
 public class ColumnDBVO {
 
 	private String name;
 	private String type;
 	private String method;
-	private String sequence;
+	private String sequence = "";
 	private boolean primaryKey;
 
 	public String getName() {

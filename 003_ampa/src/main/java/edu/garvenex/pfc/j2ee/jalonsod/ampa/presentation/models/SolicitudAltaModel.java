@@ -205,8 +205,10 @@ public class SolicitudAltaModel {
 		
 		try {
 			SolicitudAltaAS solicitudesSocios = new SolicitudAltaAS();
+			SolicitudSocio solicitudSocio = new SolicitudSocio(usuario, password, direccion, lsp, lsa);
+			solicitudSocio.setFechaSolicitud(new Date());
 			
-			if (!solicitudesSocios.crearSolicitudSocio(new SolicitudSocio(usuario, password, direccion, lsp, lsa)))
+			if (!solicitudesSocios.crearSolicitudSocio(solicitudSocio))
 				return (UtilesModelos.RESULT_ERROR);
 			else
 				return (UtilesModelos.RESULT_OK);
