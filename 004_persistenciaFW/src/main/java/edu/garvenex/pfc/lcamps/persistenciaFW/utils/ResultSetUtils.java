@@ -11,6 +11,8 @@ import java.lang.reflect.Method;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,6 +68,10 @@ public class ResultSetUtils<E> {
         for (int i = 0; i < rsmd.getColumnCount(); i++) {
           String columnName = rsmd.getColumnLabel(i + 1);
           Object columnValue = rs.getObject(i + 1);
+          // The MySQL driver gives a DATETIME as LocalDateTime, which BeanUtils can't convert.
+          if (columnValue instanceof LocalDateTime) {
+            columnValue = Timestamp.valueOf((LocalDateTime) columnValue);
+          }
 
           for (Method methodAux : methods) {
             if (methodAux.isAnnotationPresent(Column.class)
