@@ -8,6 +8,7 @@ import edu.garvenex.pfc.lcamps.persistenciaFW.admin.annotations.Id;
 import edu.garvenex.pfc.lcamps.persistenciaFW.admin.connection.ConnectionFWFactory;
 import edu.garvenex.pfc.lcamps.persistenciaFW.config.PropertiesConfigFactory;
 import edu.garvenex.pfc.lcamps.persistenciaFW.generator.GenerateBeansFW;
+import edu.garvenex.pfc.lcamps.persistenciaFW.generator.impl.GeneratorColumnDBFWImpl;
 import edu.garvenex.pfc.lcamps.persistenciaFW.generator.provider.mysql.TableDBMysqlImpl;
 import edu.garvenex.pfc.lcamps.persistenciaFW.generator.provider.oracle.TableDBOracleImpl;
 import edu.garvenex.pfc.lcamps.persistenciaFW.utils.FileUtils;
@@ -19,6 +20,7 @@ import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.sql.Types;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
@@ -74,6 +76,22 @@ public class GenerateBeansFWTest {
 				assertEquals("ID", bean.getMethod("getId").getAnnotation(Id.class).name());
 			}
 		}
+	}
+
+	@Test
+	public void metadataColumnsGetTheJavaTypeOfTheirJdbcType() throws Exception {
+		Map<String, String> types = new HashMap<>();
+		try (Connection con = ConnectionFWFactory.getInstance().getConnection();
+				ResultSet rs = con.getMetaData().getColumns(null, null, "PASSATGER", "%")) {
+			while (rs.next()) {
+				GeneratorColumnDBFWImpl column = (GeneratorColumnDBFWImpl) new GeneratorColumnDBFWImpl().parseResult(rs);
+				types.put(column.getName(), column.getJavaType());
+			}
+		}
+		assertEquals("String", types.get("NOM"));
+		assertEquals("String", types.get("TIPUS"));
+		assertEquals("int", types.get("CPOSTAL"));
+		assertEquals("java.math.BigDecimal", new GeneratorColumnDBFWImpl("PREU", Types.DECIMAL, 8).getJavaType());
 	}
 
 	@Test

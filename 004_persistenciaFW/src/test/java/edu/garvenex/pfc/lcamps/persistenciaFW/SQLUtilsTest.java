@@ -40,6 +40,18 @@ public class SQLUtilsTest {
 		public String getNom() { return "Euro"; }
 	}
 
+	/** Bean sense @Table, amb una columna BLOB. */
+	@Entity
+	public static class Fitxer {
+		@Column(name = "DADES", type = "BLOB")
+		public byte[] getDades() { return new byte[] {10, (byte) 255}; }
+	}
+
+	@Test
+	public void byteArrayColumnInATableNamedAfterItsClass() throws Exception {
+		assertEquals("INSERT INTO FITXER ( DADES ) VALUES ( X'0aff' ) ", SQLUtils.getQueryInsert(new RegisterDBVO(new Fitxer())));
+	}
+
 	@Test
 	public void insertLeavesOutTheAutoIncrementKeyAndPairsEachColumnWithItsValue() throws Exception {
 		String query = SQLUtils.getQueryInsert(new RegisterDBVO(new AeroportTestVO(7, "BCN", "O'Hare \\ T1", null)));

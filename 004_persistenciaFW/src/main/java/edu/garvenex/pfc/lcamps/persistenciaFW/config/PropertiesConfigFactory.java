@@ -45,8 +45,9 @@ public class PropertiesConfigFactory{
 	throws DBException {
 		
 		if(instance == null) {
-			instance = new PropertiesConfigFactory();
-			instance.config();
+			PropertiesConfigFactory config = new PropertiesConfigFactory();
+			config.config();
+			instance = config;
 		}
 		return instance;
 	}
@@ -121,8 +122,7 @@ public class PropertiesConfigFactory{
 	 */
 	private void config() throws DBException {
 
-		try {
-			InputStream is = this.getPropertiesInputStream();
+		try (InputStream is = this.getPropertiesInputStream()) {
 			cfg = new Properties(); 
 			cfg.load(is);
 		} catch (Exception e) {

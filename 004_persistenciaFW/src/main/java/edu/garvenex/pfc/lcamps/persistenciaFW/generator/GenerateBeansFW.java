@@ -127,10 +127,10 @@ public class GenerateBeansFW
 		DatabaseMetaData meta = con.getMetaData();
 		// Null catalog, schema and name pattern list every table the connection can see; only the
 		// type TABLE is kept, so views are skipped.
-		ResultSet res = meta.getTables(null, null, null, new String[] {"TABLE"});
-		
-		while (res.next()) {
-			table.add(res.getString("TABLE_NAME"));
+		try (ResultSet res = meta.getTables(null, null, null, new String[] {"TABLE"})) {
+			while (res.next()) {
+				table.add(res.getString("TABLE_NAME"));
+			}
 		}
 		
 		return table;

@@ -11,6 +11,7 @@ import java.lang.reflect.Method;
 import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -283,6 +284,7 @@ public class SQLUtils {
 			if("BINARY".equals(nomTipus) ||
 					"VARBINARY".equals(nomTipus) ||
 					"TINYBLOB".equals(nomTipus) ||
+					"BLOB".equals(nomTipus) ||
 					"MEDIUMBLOB".equals(nomTipus) ||
 					"LONGBLOB".equals(nomTipus)){
 				return "byte[]";
@@ -396,7 +398,7 @@ public class SQLUtils {
 		String out = "";
 		String javaType = getJavaType(columnVO.getType());
 					
-		if(!objValue.getClass().getName().equalsIgnoreCase(javaType)){
+		if(!objValue.getClass().getCanonicalName().equalsIgnoreCase(javaType)){
 			throw new DBException(ErrorConstants.ERROR_TYPE_MAPPING_CODI,
 					"Els tipus de la columna "+columnVO.getName()+" no coincideixen. " +
 							"S'ha trobat ["+objValue.getClass().getName()+"] quan s'esperava [" +javaType+"].");
@@ -409,6 +411,9 @@ public class SQLUtils {
 			
 		} else if(objValue instanceof Timestamp){
 			out = "'".concat(""+objValue).concat("'"); 
+			
+		} else if(objValue instanceof byte[]){
+			out = "X'".concat(HexFormat.of().formatHex((byte[])objValue)).concat("'");
 			
 		}else{	
 			out = objValue+"";

@@ -44,8 +44,13 @@ public class ConnectionFWFactory {
 		if(instance == null){
 			instance = new ConnectionFWFactory();
 			// instance must be assigned before config(), because config() writes through the
-			// static field.
-			instance.config();
+			// static field; a failed config() leaves no instance, so the next call tries again.
+			try {
+				instance.config();
+			} catch (DBException e) {
+				instance = null;
+				throw e;
+			}
 		}
 		return instance;
 	}

@@ -145,7 +145,7 @@ public class RegisterDBVO {
 			Table taula = (Table)classe.getAnnotation(Table.class);
 			nameTable =taula.name();
 		} else 
-			nameTable =classe.toString();
+			nameTable =classe.getSimpleName();
 
 		// getMethods() returns only public methods, inherited ones included, in no fixed order, so
 		// the column order is not stable between runs.

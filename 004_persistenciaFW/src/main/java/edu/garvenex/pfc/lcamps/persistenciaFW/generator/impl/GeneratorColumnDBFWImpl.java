@@ -36,6 +36,19 @@ public class GeneratorColumnDBFWImpl implements GeneratorColumnDBFW
 		// Conversió dels tipus java.sql.Types als codis interns
 		switch( this.type )
 		{
+			case Types.CHAR:				//	1
+			case Types.VARCHAR:				//	12
+				this.type = 21;
+				break;
+			case Types.NUMERIC:				//	2
+				this.type = 9;
+				break;
+			case Types.DECIMAL:				//	3
+				this.type = 10;
+				break;
+			case Types.BLOB:				//	2004
+				this.type = 19;
+				break;
 			case Types.BIT:					//	-7
 				this.type = 16;
 				break;
@@ -72,10 +85,10 @@ public class GeneratorColumnDBFWImpl implements GeneratorColumnDBFW
 		}
 		
 		// Codes already in range pass through unchanged, e.g. Types.INTEGER (4) gives int.
-		// Anything still outside 1 to 24 becomes 12, which getJavaType maps to Timestamp.
+		// Anything still outside 1 to 24 becomes 22, which getJavaType maps to String.
 		if ( !(this.type >= 1 && this.type <= 24) )
 		{
-			this.type = 12;
+			this.type = 22;
 		}
 	}
 	
@@ -89,9 +102,8 @@ public class GeneratorColumnDBFWImpl implements GeneratorColumnDBFW
 		GeneratorColumnDBFWImpl columnData = this.getClass().newInstance();
 		
 		columnData.name			= rs.getString( 4 );
-		// The raw type code is stored without the conversion done in the three-argument
-		// constructor.
-		columnData.type			= rs.getInt( 5 );
+		// The raw type code goes through the same conversion as in the three-argument constructor.
+		columnData.type			= new GeneratorColumnDBFWImpl( null, rs.getInt( 5 ), 0 ).type;
 		columnData.nameType		= rs.getString( 6 );
 		columnData.size			= rs.getInt( 7 );
 		columnData.precision	= rs.getInt( 9 );

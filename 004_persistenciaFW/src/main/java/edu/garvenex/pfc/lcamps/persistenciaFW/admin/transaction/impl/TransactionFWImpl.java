@@ -109,8 +109,7 @@ public class TransactionFWImpl implements TransactionFW {
      */
     @Override
     public void executeQuery(String query) throws DBException {
-        try {
-            Statement st = connection.createStatement();
+        try (Statement st = connection.createStatement()) {
             if (st.executeUpdate(query) != 1) {
                 throw new DBException(ErrorConstants.ERROR_UPDATE_MULTIPLE_RECORDS_CODI, ErrorConstants.ERROR_UPDATE_MULTIPLE_RECORDS_MSG);
             }
@@ -144,10 +143,8 @@ public class TransactionFWImpl implements TransactionFW {
             throw new DBException(ErrorConstants.ERROR_CONNECTION_NULL_CODI, ErrorConstants.ERROR_CONNECTION_NULL_MSG);
         }
 
-        try {
-            Statement st = connection.createStatement();
-
-            ResultSet rs = st.executeQuery(query);
+        try (Statement st = connection.createStatement();
+                ResultSet rs = st.executeQuery(query)) {
             rs.next();
             return rs.getInt(1);
         } catch (SQLException e) {
