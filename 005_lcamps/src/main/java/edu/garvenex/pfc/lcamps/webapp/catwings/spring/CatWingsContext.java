@@ -44,8 +44,9 @@ public class CatWingsContext {
 
     // Synchronized, so concurrent first calls still create one Spring context only.
     if (instance == null){
-       instance = new CatWingsContext();
-       instance.init();
+       CatWingsContext context = new CatWingsContext();
+       context.init();
+       instance = context;
     }
     return instance;
   }

@@ -13,9 +13,10 @@ public class CatwingsUtils {
 	public static String calculCodiReserva(String nom, String cog, String prov){
 		
 		String codiR = "";
-		// Each call draws a new int from a SecureRandom, so the digits do not depend on the names.
+		// Each call draws a new int of at least four digits from a SecureRandom, so the digits do
+		// not depend on the names.
 		Random rand = new SecureRandom();
-		int num = rand.nextInt();
+		int num = 1000 + rand.nextInt(Integer.MAX_VALUE - 1000);
 		String val1 = "";
 		String val2 = "";
 		String val3 = "";

@@ -73,9 +73,11 @@ public class ReservaServiceImpl implements ReservaService{
 
 	/**
 	 * Mètode que crea una reserva segons les dades rebudes per paràmetre. 
+	 * Synchronized with deleteReserva, so two bookings of one flight never both read the same
+	 * seat count and write from it.
 	 */
 	@Override
-	public String createReserva(ConsultaVO consultaVO) throws Exception {
+	public synchronized String createReserva(ConsultaVO consultaVO) throws Exception {
 		log.debug("createReserva() - Inici");
 		//Obtenim codi de reserva
 		String numReserva = CatwingsUtils.calculCodiReserva(consultaVO.getContacte().getNom(), consultaVO.getContacte().getCognoms(), consultaVO.getContacte().getProvincia());
@@ -223,7 +225,7 @@ public class ReservaServiceImpl implements ReservaService{
 	 * Mètode que cancela una reserva
 	 */
 	@Override
-	public void deleteReserva(String codiReserva) throws Exception{
+	public synchronized void deleteReserva(String codiReserva) throws Exception{
 		log.debug("deleteReserva() - Inici [codiReserva="+codiReserva+"]");
 		//Obtenim la reserva
 		ReservaVO reserva = reservaDAO.selectReserva(codiReserva);
@@ -293,8 +295,8 @@ public class ReservaServiceImpl implements ReservaService{
 		out.setProvincia(contacte.getProvincia());
 		out.setCodiPostal(contacte.getCpostal());
 		out.setPais(contacte.getPais());
-		out.setTelf(String.valueOf(contacte.getTelf1()));
-		out.setTelf2(String.valueOf(contacte.getTelf2()));
+		out.setTelf(contacte.getTelf1() == null ? "" : String.valueOf(contacte.getTelf1()));
+		out.setTelf2(contacte.getTelf2() == null ? "" : String.valueOf(contacte.getTelf2()));
 		out.setEmail(contacte.getEmail());
 		return out;
 	}
