@@ -39,7 +39,7 @@ public class TestPersistenciaFW {
 			vol.setHoraSortida("18:00");
 			vol.setDataSortida("30/01/2013");
 			vol.setHoraArribada("20:50");
-			vol.setDataArribada("30/01/2019");
+			vol.setDataArribada("30/01/2013");
 			vol.setNumPlaces(180);
 			vol.setPreuVol(50);
 			session.insert(vol);
