@@ -28,7 +28,7 @@ public class ConstantesNegocio {
 	
 	// Constantes para requiereValidar
 	public final static String ACTIVIDAD_SI_REQUIERE_VALIDAR = "S";
-	public final static String ACTIVIDAD_NO_REQUIERE_VALIDAR = "S";
+	public final static String ACTIVIDAD_NO_REQUIERE_VALIDAR = "N";
 	
 	// Constantes para inscripción confirmada
 	public final static String INSCRICPION_CONFIRMADA = "S";

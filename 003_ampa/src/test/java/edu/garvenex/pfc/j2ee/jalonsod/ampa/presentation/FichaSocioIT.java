@@ -43,5 +43,12 @@ public class FichaSocioIT {
 		form.put("Submit", "Cancel");
 		assertTrue(socio.post("/fichaConfirm.do", form).contains("<h1>Socio " + usuario));
 		assertFalse(socio.get("/ficha.do").contains("Cancelada 1"));
+
+		// A form left open while another member logs in on the same browser saves nothing and keeps that member
+		String otro = Navegador.socioNuevo("otro");
+		socio.post("/login.do", "usuario", otro, "password", "pw");
+		form.put("Submit", "Confirm");
+		assertTrue(socio.post("/fichaConfirm.do", form).contains("No se ha podido guardar la ficha"));
+		assertTrue(socio.get("/home.do").contains("<h1>Socio " + otro));
 	}
 }

@@ -26,5 +26,10 @@ public class InscripcionesIT {
 		pagina = socio.post("/inscripcionAltaConfirm.do", "Submit", "Confirm", "idActividad", "1", "idAlumno1", idAlumno);
 		assertTrue(pagina.contains("Inscripción hecha"));
 		assertTrue(pagina.contains(inscrito));
+
+		// A form left open while another member logs in on the same browser enrols nobody of the first
+		socio.post("/login.do", "usuario", Navegador.socioNuevo("otro"), "password", "pw");
+		pagina = socio.post("/inscripcionAltaConfirm.do", "Submit", "Confirm", "idActividad", "2", "idAlumno1", idAlumno);
+		assertTrue(pagina.contains("No se ha podido hacer la inscripción"));
 	}
 }

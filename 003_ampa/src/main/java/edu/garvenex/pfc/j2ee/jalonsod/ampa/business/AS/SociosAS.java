@@ -41,10 +41,10 @@ public class SociosAS extends BusinessObject {
 	}
 
 	/**
-	 * All inscription rows are written in one transaction. Any failure rolls back every row
-	 * already inserted and returns false.
+	 * All inscription rows are written in one transaction. Any failure, or a padre or alumno that
+	 * is not of usuario, rolls back every row already inserted and returns false.
 	 */
-	public boolean crearInscripciones(Integer idActividad, List<Integer> idPadres, List<Integer> idAlumnos) {
+	public boolean crearInscripciones(String usuario, Integer idActividad, List<Integer> idPadres, List<Integer> idAlumnos) {
 		try {
 			session.getTransaction().begin();
 			SocioBO sb = new SocioBO();
@@ -70,6 +70,7 @@ public class SociosAS extends BusinessObject {
 			while (itPadres.hasNext()) {
 				// Creamos e insertamos PadreActividad
 				Integer idPadre = itPadres.next();
+				if (sb.getPadre(usuario, idPadre) == null) throw new Exception("Padre no encontrado");
 				PadreActividad padreActividad = new PadreActividad(idPadre, idActividad, confirmado);
 				sb.crearPadreActividad(padreActividad);
 				// Creamos e insertamos PadreActividadPeriodo
@@ -84,6 +85,7 @@ public class SociosAS extends BusinessObject {
 			while (itAlumnos.hasNext()) {
 				// Creamos e insertamos AlumnoActividad
 				Integer idAlumno = itAlumnos.next();
+				if (sb.getAlumno(usuario, idAlumno) == null) throw new Exception("Alumno no encontrado");
 				AlumnoActividad alumnoActividad = new AlumnoActividad(idAlumno, idActividad, confirmado);
 				sb.crearAlumnoActividad(alumnoActividad);
 				// Creamos e insertamos AlumnoActividadPeriodo

@@ -132,7 +132,7 @@ public class FichaSocioModel {
 			// Volvemos a cargar en el formulario los datos, que vuelven a estar
 			// preparados para ser modificados (f?jate bien que no muestro
 			// ning?n mensaje)
-			socio = (Socio) new SeguridadAS().getUsuario(this.usuario);
+			socio = (Socio) new SeguridadAS().getUsuario(socio.getUsuario());
 			UtilesModelos.setSocio(puntero, socio);
 			loadFormData();
 		

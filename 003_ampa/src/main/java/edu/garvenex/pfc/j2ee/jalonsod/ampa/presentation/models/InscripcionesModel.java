@@ -144,7 +144,7 @@ public class InscripcionesModel {
 		}
 
 		if (resultado) {
-			resultado = new SociosAS().crearInscripciones(idActividad, idPadres, idAlumnos);
+			resultado = new SociosAS().crearInscripciones(socio.getUsuario(), idActividad, idPadres, idAlumnos);
 		}
 
 		loadInscripciones();
@@ -154,10 +154,10 @@ public class InscripcionesModel {
 	private boolean loadFormAlta() {
 
 		padres = new SociosAS().getPadres(socio);
-		numPadres = padres.size();
+		numPadres = padres != null ? padres.size() : 0;
 
 		alumnos = new SociosAS().getAlumnos(socio);
-		numAlumnos = alumnos.size();
+		numAlumnos = alumnos != null ? alumnos.size() : 0;
 
 		actividad = new ActividadesAS().getActividad(idActividad);
 

@@ -27,8 +27,8 @@ public class SociosASTest {
 		assertTrue(activas.stream().anyMatch(a -> a.getIdActividad() == AJEDREZ));
 		assertEquals(2, new ActividadesAS().getPeriodosActivos(TEATRO).size());
 
-		assertTrue(new SociosAS().crearInscripciones(AJEDREZ, Arrays.asList(idPadre), Arrays.asList(idAlumno)));
-		assertTrue(new SociosAS().crearInscripciones(TEATRO, Collections.<Integer>emptyList(), Arrays.asList(idAlumno)));
+		assertTrue(new SociosAS().crearInscripciones(usuario, AJEDREZ, Arrays.asList(idPadre), Arrays.asList(idAlumno)));
+		assertTrue(new SociosAS().crearInscripciones(usuario, TEATRO, Collections.<Integer>emptyList(), Arrays.asList(idAlumno)));
 		assertEquals(1, new SociosAS().getInscripcionesPadres(socio).size());
 		assertEquals(2, new SociosAS().getInscripcionesAlumnos(socio).size());
 		// Teatro requiere validar: la inscripcion queda sin confirmar
@@ -43,7 +43,7 @@ public class SociosASTest {
 		assertEquals(0, new SociosAS().getInscripcionesPadres(socio).size());
 		assertEquals(1, new SociosAS().getInscripcionesAlumnos(socio).size());
 
-		assertTrue(new SociosAS().crearInscripciones(AJEDREZ, Arrays.asList(idPadre), Arrays.asList(idAlumno)));
+		assertTrue(new SociosAS().crearInscripciones(usuario, AJEDREZ, Arrays.asList(idPadre), Arrays.asList(idAlumno)));
 		assertEquals(1, new SociosAS().getInscripcionesPadres(socio).size());
 		// Un socio inscrito en actividades tambien puede darse de baja
 		assertTrue(new SociosAS().eliminarSocio(usuario));
