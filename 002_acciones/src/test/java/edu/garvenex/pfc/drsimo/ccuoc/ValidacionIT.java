@@ -50,6 +50,10 @@ public class ValidacionIT {
 		rechaza(nav.post("actualizarUsuario.do", "idUsuario", id, "login", login, "password", "pw", "nombre", "Otro", "email", "otro@"), "erremail");
 		String lista = nav.get("listUsuarios.do");
 		assertTrue(lista, lista.contains("<td>" + login + "</td><td>Original</td>") && lista.contains("original@uoc.edu"));
+
+		// El email es opcional también al actualizar
+		String ok = nav.post("actualizarUsuario.do", "idUsuario", id, "login", login, "password", "pw", "nombre", "SinEmail", "email", "");
+		assertTrue(ok, ok.contains(msg("okmoduser")));
 		nav.post("borrarUsuario.do", "idUsuario", id);
 	}
 }

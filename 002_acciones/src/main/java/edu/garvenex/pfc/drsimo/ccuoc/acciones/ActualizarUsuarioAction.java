@@ -97,7 +97,8 @@ public class ActualizarUsuarioAction extends AbstractAction {
 			} else
 				throw new FUOCExcepcion(errnom);
 		} else {
-			if (!(validador.validarEmail(mail))) {
+			// El email es opcional: solo se valida si se ha informado
+			if (!"".equals(mail) && !(validador.validarEmail(mail))) {
 				String erremail = lang.getProperty("erremail");
 				throw new FUOCExcepcion(erremail);
 			}
