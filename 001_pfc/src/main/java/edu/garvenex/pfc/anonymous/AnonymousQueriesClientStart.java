@@ -64,6 +64,10 @@ public class AnonymousQueriesClientStart {
                 // Create the profile factory to configure the user profile
                 ProfileFactory factory = new ProfileFactory(xmlHelper, secProperties, ipAddress, port);
                 Profile profile = factory.getProfile();
+                if (profile == null) {
+                    LOGGER.error(ErrorMessages.USER_NOT_FOUND.getValue());
+                    return;
+                }
                 
                 // Create the transaction certificate helper
                 TransactionCertificateHelper transHelper = new TransactionCertificateHelper(profile.getUser(), profile.getContactList());
@@ -77,6 +81,10 @@ public class AnonymousQueriesClientStart {
                 // Any result from an earlier run is removed before writing.
                 if (file.exists()) {
                     file.delete();
+                }
+                // No answer (the failure is already logged): nothing to write
+                if (answer == null) {
+                    return;
                 }
                 // The logs folder must already exist. Otherwise opening fails with
                 // FileNotFoundException, which is logged as ERROR_INPUT.

@@ -15,6 +15,8 @@ import java.io.InputStream;
 import java.security.KeyStore;
 import java.util.Properties;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * Class in charge of the initialization of the profile data of the agent. It
  * generates the structure of data contained in the profile.xml file.
@@ -117,8 +119,12 @@ public class ProfileFactory {
 				//Getting the keystore to be used by the agent
 				InputStream isKeyStore = new FileInputStream(keystore);
 				CertificateHelper certHelper = new CertificateHelper();
-				KeyStore keyStore = 
-					certHelper.getKeystoreFromInputStream(isKeyStore, password.toCharArray());
+				KeyStore keyStore;
+				try {
+					keyStore = certHelper.getKeystoreFromInputStream(isKeyStore, password.toCharArray());
+				} finally {
+					IOUtils.closeQuietly(isKeyStore);
+				}
 				
 				this.profile.setKeystore(keyStore);
 				this.profile.setAlias(alias);

@@ -35,8 +35,11 @@ public class SocialNetworkStart {
 				dbProperties = new FileInputStream(dbPropsPath);
 
 				SocialNetwork socialNetwork = new SocialNetwork(socialNetworkXml, dbProperties);
-				socialNetwork.init();
-				socialNetwork.close();
+				try {
+					socialNetwork.init();
+				} finally {
+					socialNetwork.close();
+				}
 			}
 			else {
 				LOGGER.error(ErrorMessages.USAGE.getValue());

@@ -105,10 +105,7 @@ public class QuerySubmittingHelper {
      */
     public void updateAfterQuery(User userSrc, User userDst, UserList contacts, boolean accept) {
         //Update user issuing the query
-        if (userSrc.getUserId().equals(userDst.getUserId())) {
-            // t changes only when source and destination have the same id.
-            userSrc.setT(userSrc.getT() + 1);
-        }
+        userSrc.setT(userSrc.getT() + 1);
 
         //Update user answering the query
         if (accept) {

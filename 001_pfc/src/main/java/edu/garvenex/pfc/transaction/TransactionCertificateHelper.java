@@ -35,6 +35,11 @@ public class TransactionCertificateHelper {
 			.getLogger(TransactionCertificateHelper.class);
 
 	/**
+	 * Milliseconds a transaction certificate stays valid after it is generated.
+	 */
+	private static final long TIMESTAMP_VALIDITY = 5 * 60 * 1000L;
+
+	/**
 	 * Create a new instance
 	 * 
 	 * @param user
@@ -226,8 +231,9 @@ public class TransactionCertificateHelper {
 			validity = false;
 		}
 
-		// Verify timestamp is earlier than now
-		if (Long.parseLong(tc.getTimestamp()) >= timeStamp) {
+		// Verify timestamp is earlier than now and not older than TIMESTAMP_VALIDITY
+		long tcTimeStamp = Long.parseLong(tc.getTimestamp());
+		if (tcTimeStamp >= timeStamp || tcTimeStamp < timeStamp - TIMESTAMP_VALIDITY) {
 			LOGGER.error(ErrorMessages.ERROR_TIMESTAMP.getValue());
 			validity = false;
 		}

@@ -4,10 +4,10 @@ package edu.garvenex.pfc.profile.xml;
  * Defines the different XPath expressions used on the XML file
  */
 public enum ProfileXPathExpr {
-	PROFILE_USER("//User"),
+	PROFILE_USER("./User"),
 	/**
-	 * Expressions starting with "./" are evaluated against the user node passed in and only match
-	 * its direct children.
+	 * Expressions starting with "./" are evaluated against the node passed in (a user node, or the
+	 * ContactList node for PROFILE_USER) and only match its direct children.
 	 */
 	CERTIFICATE("./Certificate"),
 	CONTACT_LIST ("./ContactList");

@@ -66,7 +66,9 @@ public class AnonymousQueriesRemoteImpl extends UnicastRemoteObject implements A
 	
 	/**
 	 * An unknown sender gets null and no profile save. Otherwise the profile is saved even when
-	 * verification or the selfishness check rejects the query.
+	 * verification or the selfishness check rejects the query. RMI runs each call on its own
+	 * thread, so the profile's values and file are changed only while holding the profile's lock,
+	 * which is never held while a contact is asked.
 	 */
 	private String processRequest(String query, String transCert, String userSrc) 
 			throws ProfileException, SearchGeneratorException{
@@ -84,7 +86,9 @@ public class AnonymousQueriesRemoteImpl extends UnicastRemoteObject implements A
         if(verify){
 	        // Queries from our own user skip the selfishness check.
 	        if(!profile.getUser().getUserId().equals(srcContact.getUserId())){
-	            accept = queryHelper.selfishnessEvaluation(srcContact, contactList);
+	            synchronized (profile) {
+	                accept = queryHelper.selfishnessEvaluation(srcContact, contactList);
+	            }
 	        }
 	        if(accept){
 	            profile.setContactList(contactList);       	
@@ -92,7 +96,9 @@ public class AnonymousQueriesRemoteImpl extends UnicastRemoteObject implements A
 	        }       		
         }
         File file = new File(ProfileXMLHelper.PROFILE_XML);
-        xmlHelper.saveProfile(profile, file); 
+        synchronized (profile) {
+            xmlHelper.saveProfile(profile, file); 
+        }
         return answer;
 	}
 	
@@ -119,9 +125,11 @@ public class AnonymousQueriesRemoteImpl extends UnicastRemoteObject implements A
         		answer = search.getQueryResult(query);
         		LOGGER.info(InfoMessages.QUERY_SENT_SEARCH.getValue());
         	}
-    		queryHelper.updateAfterQuery(profile.getUser(), destContact, 
-    				contactList, accept);
-    		profile.setContactList(contactList);    
+    		synchronized (profile) {
+    			queryHelper.updateAfterQuery(profile.getUser(), destContact, 
+    					contactList, accept);
+    			profile.setContactList(contactList);    
+    		}
         }
         return answer;
 	}

@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.security.cert.Certificate;
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -27,6 +28,8 @@ import java.util.Properties;
 public class SocialNetworkProfileMapper {
 		
 	private DBConnectionManager dbConnMng;
+	/* Kept to open the connection again for each lookup after the first */
+	private Properties dbProperties = new Properties();
 	
 	/**
 	 * Initializes the Social Network mapper and creates a BD connection
@@ -64,6 +67,10 @@ public class SocialNetworkProfileMapper {
 		UserList contactList;
 		
 		try {	
+			// The previous lookup closed the connection, so a new one is opened
+			if (dbConnMng.getConnection().isClosed()) {
+				dbConnMng = new DBConnectionManager(dbProperties);
+			}
 			conn = dbConnMng.getConnection();
 			usersDAO = new UsersDAO(conn);
 			contactsDAO = new ContactsDAO(conn);
@@ -78,6 +85,8 @@ public class SocialNetworkProfileMapper {
 		
 		} catch (DatabaseException e) {
 			throw new SocialNetworkException(ErrorMessages.ERROR_DATABASE_SELECT.getValue(), e);
+		} catch (SQLException e) {
+			throw new SocialNetworkException(ErrorMessages.ERROR_DATABASE_CONNECT.getValue(), e);
 		} finally {
 			// Runs on every path, so the connection is closed after each lookup, whether the user
 			// is found or not.
@@ -95,7 +104,6 @@ public class SocialNetworkProfileMapper {
 	 */
 	private void initDBConnectionManager(InputStream dbPropsIs) 
 			throws DatabaseException, IOException {		
-		Properties dbProperties = new Properties();		
 		try {
 			dbProperties.load(dbPropsIs);
 			dbConnMng = new DBConnectionManager(dbProperties);

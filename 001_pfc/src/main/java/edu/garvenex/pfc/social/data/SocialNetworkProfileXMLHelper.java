@@ -28,7 +28,7 @@ public class SocialNetworkProfileXMLHelper extends ProfileXMLHelper {
 	 */
 	public SocialNetworkProfileXMLHelper(InputStream dbProperties) throws SocialNetworkException {
 		// The mapper opens the database connection here. Each mapper lookup closes that connection
-		// when it ends.
+		// when it ends, and the next lookup opens a new one.
 		this.mapper = new SocialNetworkProfileMapper(dbProperties);
 	}
 	

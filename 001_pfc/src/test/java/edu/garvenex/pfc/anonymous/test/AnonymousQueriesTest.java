@@ -127,4 +127,16 @@ public class AnonymousQueriesTest {
 		Assert.assertTrue(page, page.contains("<title>" + QUERY + " - Search</title>"));
 		Assert.assertTrue(page, page.contains("QuerySubmittingHelper.java"));
 	}
+
+	@Test
+	public void testClientUserNotInNetwork() throws Exception {
+		File result = new File("logs/queryresult.html");
+		result.delete();
+		// No user of the network is on port 17119: an error is logged and no answer written
+		AnonymousQueriesClientStart.main(new String[] {DB_PROPS, SAMPLE + "user1/security.properties", "17119", QUERY});
+		Assert.assertFalse(result.exists());
+		// The user's own service (network B, user 2) isn't running: no answer, nothing written
+		AnonymousQueriesClientStart.main(new String[] {DB_PROPS, SAMPLE + "user2/security.properties", "17122", QUERY});
+		Assert.assertFalse(result.exists());
+	}
 }

@@ -18,6 +18,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
+import org.apache.commons.io.IOUtils;
+import org.junit.After;
 import org.junit.Assert;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +50,12 @@ public class SocialNetworkTest {
 		
 		socialNetworkXml = new FileInputStream(socialPath);
 		dbProperties = new FileInputStream(dbPropsPath);
+	}
+	
+	@After
+	public void tearDown() {
+		IOUtils.closeQuietly(socialNetworkXml);
+		IOUtils.closeQuietly(dbProperties);
 	}
 	
 	@Test
@@ -109,6 +117,22 @@ public class SocialNetworkTest {
 	}
 
 	@Test
+	public void testProfileUpdatedAfterDownload()
+		throws SocialNetworkException, ProfileException {
+		ProfileXMLHelper helper =
+			new SocialNetworkProfileXMLHelper(dbProperties);
+		File file = new File(LOGS_FOLDER + "profile.xml");
+
+		// The second lookup on the same helper needs the connection again
+		helper.downloadProfile("192.168.1.33", "5555", file);
+		Profile profile = helper.updateProfile("192.168.1.33", "5555", file);
+
+		Assert.assertEquals(
+			"Check if data is correct",
+			"192.168.1.33:5555", profile.getUser().getUserId());
+	}
+
+	@Test
 	public void testProfileUpdater()
 		throws SocialNetworkException, ProfileException, IOException {
 		ProfileXMLHelper helper =
@@ -155,6 +179,21 @@ public class SocialNetworkTest {
 			"192.168.1.33:5555", profile.getUser().getUserId());
 		
 		showData(profile, contactList);
+	}
+
+	@Test
+	public void testProfileFromXMLOwnerNotContact() throws ProfileException {
+		ProfileXMLParser parser = new ProfileXMLParser();
+		Profile profile = parser.profileFromXMLFile(new File(LOGS_FOLDER + "profile_values.xml"));
+		File file = new File("target/profile_contacts.xml");
+
+		// A profile whose contact list leaves out its owner reads back the same
+		profile.getContactList().remove("192.168.1.33:5555");
+		parser.profileToXMLFile(profile, file);
+
+		Assert.assertFalse(
+			"Check if the owner is not a contact",
+			parser.profileFromXMLFile(file).getContactList().contains("192.168.1.33:5555"));
 	}
 
 	/**

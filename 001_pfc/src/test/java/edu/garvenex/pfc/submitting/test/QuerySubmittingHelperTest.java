@@ -154,4 +154,17 @@ public class QuerySubmittingHelperTest {
         Assert.assertEquals("Check if probability is the expected", acceptExpectedP, new Double(user.getP()));
     }
 
+    @Test
+    public void testUpdateAfterQueryIssuerT() {
+        UserList userList = new UserList();
+        userList.add(user1.getUserId(), user1);
+        userList.add(user2.getUserId(), user2);
+
+        QuerySubmittingHelper querySubmiting = new QuerySubmittingHelper();
+        // user1 issues the query and user2 answers it
+        querySubmiting.updateAfterQuery(user1, user2, userList, true);
+
+        Assert.assertEquals("Check if t is the expected", 35L, user1.getT());
+    }
+
 }

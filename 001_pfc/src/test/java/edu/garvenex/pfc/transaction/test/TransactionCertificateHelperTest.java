@@ -29,11 +29,14 @@ public class TransactionCertificateHelperTest {
 	 */
 	final static String CERTS_FOLDER = "./resources/certs/";
 	/**
-	 * This is a pre-built certificate. testVerifyTransactionCertOK expects it to verify for query
-	 * "Query to send", source user1 and receiver user2. A replacement must be generated with
-	 * exactly those values and the keys under CERTS_FOLDER.
+	 * This is a pre-built certificate for query "Query to send", source user1 and receiver user2,
+	 * made long ago. testVerifyTransactionCertReplayed expects it to be refused for its age.
 	 */
 	private static String transactionCert = "MIAGCSqGSIb3DQEHAqCAMIACAQExCzAJBgUrDgMCGgUAMIAGCSqGSIb3DQEHAaCAJIAEOFVYVmxjbmtnZEc4Z2MyVnVaSHg4ZFhObGNqRjhmSFZ6WlhJeWZId3hNekl3TVRRM09EWTBNelkxAAAAAAAAoIAwggOrMIIDFKADAgECAgMQAAEwDQYJKoZIhvcNAQEFBQAwgZQxCzAJBgNVBAYTAkVTMRIwEAYDVQQIEwlCYXJjZWxvbmExEjAQBgNVBAcTCUJhcmNlbG9uYTEMMAoGA1UEChMDVU9DMRUwEwYDVQQLEwxQRkMtU2VjdXJpdHkxGDAWBgNVBAMTD1BGQy1TZWN1cml0eS1DQTEeMBwGCSqGSIb3DQEJARYPcGZjLXNlY0B1b2MuZWR1MB4XDTExMTAzMDEwMzMwNFoXDTEyMTAyOTEwMzMwNFowdDELMAkGA1UEBhMCRVMxEjAQBgNVBAgTCUJhcmNlbG9uYTEMMAoGA1UEChMDVU9DMRUwEwYDVQQLEwxQRkMtU2VjdXJpdHkxDjAMBgNVBAMTBVVzZXIxMRwwGgYJKoZIhvcNAQkBFg11c2VyMUB1b2MuZWR1MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCx3nNLTgZNWdIWJnieNYuiBHSXwZGdYDgHkRtsBglaEVhqpT2ZECBtL1xC7U9S1tiCBtrcfaCnkeX3wpMUBLzqB3dRdplX2lEyjjVzLux0Co8k6Yw7CNnje0OeNKmdo3CgOiq6U7tfhluAyWB/h+XcGJTDtYubfQm/Kl+9fSl58QIDAQABo4IBKDCCASQwCQYDVR0TBAIwADAsBglghkgBhvhCAQ0EHxYdT3BlblNTTCBHZW5lcmF0ZWQgQ2VydGlmaWNhdGUwHQYDVR0OBBYEFGwpfFWeCUeuJ0tMj+UF9bRqKBrRMIHJBgNVHSMEgcEwgb6AFEoaPT96NWO0ZPtJNaRgXh5EsZUtoYGapIGXMIGUMQswCQYDVQQGEwJFUzESMBAGA1UECBMJQmFyY2Vsb25hMRIwEAYDVQQHEwlCYXJjZWxvbmExDDAKBgNVBAoTA1VPQzEVMBMGA1UECxMMUEZDLVNlY3VyaXR5MRgwFgYDVQQDEw9QRkMtU2VjdXJpdHktQ0ExHjAcBgkqhkiG9w0BCQEWD3BmYy1zZWNAdW9jLmVkdYIJAL2SoA7gJBsSMA0GCSqGSIb3DQEBBQUAA4GBAE3Oj70arHYY9UFqjGV1BZtjypBvLlUv0vx5EAO8xED8Csxt4lU0obojjqbLvMNmVSqeFr9FAQ8Zy6D/oMTlbPtQ6pNtJQYF8fav4mprd7WoAFR7heASN1WyA8V8drWgMv165R0lpUIkfgCs2QxRKKgtfWFXQEAqrzb+L/Ewu1aiAAAxggGiMIIBngIBATCBnDCBlDELMAkGA1UEBhMCRVMxEjAQBgNVBAgTCUJhcmNlbG9uYTESMBAGA1UEBxMJQmFyY2Vsb25hMQwwCgYDVQQKEwNVT0MxFTATBgNVBAsTDFBGQy1TZWN1cml0eTEYMBYGA1UEAxMPUEZDLVNlY3VyaXR5LUNBMR4wHAYJKoZIhvcNAQkBFg9wZmMtc2VjQHVvYy5lZHUCAxAAATAJBgUrDgMCGgUAoF0wGAYJKoZIhvcNAQkDMQsGCSqGSIb3DQEHATAcBgkqhkiG9w0BCQUxDxcNMTExMTAxMTE0NDI0WjAjBgkqhkiG9w0BCQQxFgQUoYvo28fCLPYkNlJ+WTiYMex6jt0wDQYJKoZIhvcNAQEBBQAEgYAmouu4dJ1+ngvtaK7ozfvJkGKc1dO4CssjpTYjdr7oHeTe30tSg6/d5R0NDWODBWPckEEAyBB3EqYQczb/620t3Ecu9qEmtbU0HULM0vGcdNrmKwJNOg9Ke9JQ+J7y8IxjdMq0yJS0yI9JLN8lYxVh1IAU4wFGCF7jnlDt0jzp0QAAAAAAAA==";
+	/**
+	 * Made in setup for query "Query to send", source user2 (the keystore's user) and receiver user1.
+	 */
+	private static String freshCert;
 	private static CertificateHelper certHelper;
 	private static UserList userList;
 	private static KeyStore keyStoreSig;
@@ -94,6 +97,8 @@ public class TransactionCertificateHelperTest {
 			userList.add("user1", user1);
 			userList.add("user2", user2);
 			userList.add("user3",user3);
+			freshCert = new TransactionCertificateHelper(user2, userList).generateTransactionCertificate(
+					"Query to send", "user1", keyStoreSig, alias, password.toCharArray());
 		}finally {
 			if(isKeyStore != null){
 				IOUtils.closeQuietly(isKeyStore);
@@ -211,8 +216,8 @@ public class TransactionCertificateHelperTest {
 		
 		// Define query and source user
 		String query = "Query to send";
-		String userSrc = "user1";
-		String userDst = "user2";
+		String userSrc = "user2";
+		String userDst = "user1";
 		
 		// Verification is done as the receiving user, so the helper is built for the destination,
 		// not the source.
@@ -220,9 +225,21 @@ public class TransactionCertificateHelperTest {
 		
 		// Verify Transaction Certificate
 		TransactionCertificateHelper transCert = new TransactionCertificateHelper(user,userList);
-		boolean verify = transCert.verifyTransactionCertificate(query, transactionCert, userSrc);
+		boolean verify = transCert.verifyTransactionCertificate(query, freshCert, userSrc);
 		
 		Assert.assertTrue("Check if TransactionCertificate validation is OK:",verify);
+		
+	}
+	
+	@Test
+	public void testVerifyTransactionCertReplayed(){		
+		
+		// The same query and users as signed in transactionCert, presented long after it was made
+		User user = userList.get("user2");
+		TransactionCertificateHelper transCert = new TransactionCertificateHelper(user,userList);
+		boolean verify = transCert.verifyTransactionCertificate("Query to send", transactionCert, "user1");
+		
+		Assert.assertFalse("Check if TransactionCertificate validation is wrong:",verify);
 		
 	}
 	
@@ -231,15 +248,15 @@ public class TransactionCertificateHelperTest {
 		
 		// Define query and source user
 		String query = "Wrong Query to send";
-		String userSrc = "user1";
-		String userDst = "user2";
+		String userSrc = "user2";
+		String userDst = "user1";
 		
 		User user = userList.get(userDst);
 		
 		// Verify Transaction Certificate
 		TransactionCertificateHelper transCert = new TransactionCertificateHelper(user,userList);
-		// Only the query differs from the values signed in transactionCert.
-		boolean verify = transCert.verifyTransactionCertificate(query, transactionCert, userSrc);
+		// Only the query differs from the values signed in freshCert.
+		boolean verify = transCert.verifyTransactionCertificate(query, freshCert, userSrc);
 		
 		Assert.assertFalse("Check if TransactionCertificate validation is wrong:",verify);
 		
@@ -252,13 +269,13 @@ public class TransactionCertificateHelperTest {
 		String query = "Wrong Query to send";
 		// Both the query and the source user differ from the certificate here.
 		String userSrc = "user3";
-		String userDst = "user2";
+		String userDst = "user1";
 		
 		User user = userList.get(userDst);
 		
 		// Verify Transaction Certificate
 		TransactionCertificateHelper transCert = new TransactionCertificateHelper(user,userList);
-		boolean verify = transCert.verifyTransactionCertificate(query, transactionCert, userSrc);
+		boolean verify = transCert.verifyTransactionCertificate(query, freshCert, userSrc);
 		
 		Assert.assertFalse("Check if TransactionCertificate validation is wrong:",verify);
 		
@@ -269,7 +286,7 @@ public class TransactionCertificateHelperTest {
 		
 		// Define query and source user
 		String query = "Query to send";
-		String userSrc = "user1";
+		String userSrc = "user2";
 		String userDst = "user3";
 		
 		// Building the verifier for user3 makes the receiver disagree with the destination inside
@@ -278,7 +295,7 @@ public class TransactionCertificateHelperTest {
 		
 		// Verify Transaction Certificate
 		TransactionCertificateHelper transCert = new TransactionCertificateHelper(user,userList);
-		boolean verify = transCert.verifyTransactionCertificate(query, transactionCert, userSrc);
+		boolean verify = transCert.verifyTransactionCertificate(query, freshCert, userSrc);
 		
 		Assert.assertFalse("Check if TransactionCertificate validation is wrong:",verify);
 		
