@@ -40,8 +40,7 @@ public class AnonymousQueriesClient {
 			AnonymousQueriesRemote anonymous = (AnonymousQueriesRemote) Naming.lookup(url);
 			// Our own user id is sent as the sender so the receiver can find us in its contact
 			// list.
-			String answer = anonymous.getAnswer(query, transCert, profile.getUser().getUserId());
-			return answer;
+			return anonymous.getAnswer(query, transCert, profile.getUser().getUserId());
 		}catch(RemoteException e){
 			LOGGER.error(ErrorMessages.ERROR_CONNECTION.getValue(), e);
 			return null;

@@ -48,12 +48,10 @@ public class AnonymousQueriesRemoteImpl extends UnicastRemoteObject implements A
 	
 	@Override
 	public String getAnswer(String query, String transCert, String userSrc) throws RemoteException {
-		String answer = null;
 		try{
 			// The three placeholders in QUERY_RECEIVED match this array's order.
 			LOGGER.info(InfoMessages.QUERY_RECEIVED.getValue(), new String[]{userSrc, query, transCert});
-			answer = processRequest(query, transCert, userSrc);
-			return answer;
+			return processRequest(query, transCert, userSrc);
 		}catch (SearchGeneratorException e) {
 			LOGGER.error(ErrorMessages.ERROR_SEARCH.getValue(), e);
 			// The cause is only logged here; the caller gets a bare RemoteException.
