@@ -48,7 +48,7 @@ public class ProfileProvider {
                     xmlHelper = new SocialNetworkProfileXMLHelper(dbProperties);
                     
                 } else {
-                    LOGGER.error(ErrorMessages.ERROR_SOCIAL_PARAMETERS.getValue(), socialNetwork, Integer.valueOf(4));
+                    LOGGER.error(ErrorMessages.ERROR_SOCIAL_PARAMETERS.getValue(), socialNetwork, 4);
                 }
             } else {
                 LOGGER.error(ErrorMessages.SOCIAL_NOT_AVAILABLE.getValue(), socialNetwork);

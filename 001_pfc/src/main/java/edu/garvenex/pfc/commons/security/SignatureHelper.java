@@ -115,7 +115,7 @@ public class SignatureHelper {
 				        getCertificate(certHolder);
 				// A valid signature alone would accept any embedded certificate. This equality
 				// ties the result to the certificate the caller expects.
-				boolean certFound = certSig.equals((X509Certificate) cert);
+				boolean certFound = certSig.equals(cert);
 
 				// Validate Signature matches certificate
 				boolean sigValid = signer.verify(new JcaSimpleSignerInfoVerifierBuilder().
@@ -124,7 +124,7 @@ public class SignatureHelper {
 				if (sigValid && certFound) {
 					// Content is present for signatures made by sign(), since it encapsulates the
 					// data.
-					CMSTypedData signedContent = (CMSTypedData) sigData.getSignedContent();
+					CMSTypedData signedContent = sigData.getSignedContent();
 					signedData = (byte[]) signedContent.getContent();
 					break;
 				}

@@ -27,7 +27,7 @@ public class TransactionCertificateSerializerTest {
 		tc.setQ("Query");
 		tc.setUserSrc("user1");
 		tc.setUserDst("user2");
-		tc.setTimestamp(String.valueOf("1319985033608"));	
+		tc.setTimestamp("1319985033608");	
 		// The expected flat form of tc. The Base64 string below is its encoding, so the two must
 		// be changed together.
 		tcSerialDecoded = "Query||user1||user2||1319985033608";
@@ -63,7 +63,7 @@ public class TransactionCertificateSerializerTest {
 		tcWrong.setQ("Wrong Query");
 		tcWrong.setUserSrc("user4");
 		tcWrong.setUserDst("user5");
-		tcWrong.setTimestamp(String.valueOf("1319985033615"));		
+		tcWrong.setTimestamp("1319985033615");		
 		
 		// A certificate whose fields all differ must not encode to the reference string.
 		byte[] wrongSerial = serializer.serialize(tcWrong);
