@@ -41,7 +41,7 @@ public class QuerySubmittingHelper {
             List<User> userList = contacts.getSortedList();
             // The sorted list is indexed up to contacts.size(), so both must hold the same number
             // of users.
-            for (int i = 0; i < contacts.size  (); i++) {
+            for (int i = 0; i < contacts.size(); i++) {
                 User currentUser = userList.get(i);
                 // The score is tau divided by the 1-based position. The lowest score wins and a
                 // tie keeps the earlier user. E.g. tau 10 at position 1 scores 10, tau 12 at
