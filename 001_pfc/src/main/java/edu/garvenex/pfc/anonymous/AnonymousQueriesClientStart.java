@@ -74,7 +74,7 @@ public class AnonymousQueriesClientStart {
 
                 // Start a client with the user profile and the query
                 AnonymousQueriesClient client = new AnonymousQueriesClient(profile, transHelper);
-                String answer = client.sentQueryToContact(profile.getUser(), query);
+                String answer = client.sendQueryToContact(profile.getUser(), query);
                 
                 // Save the query result in an HTML file
                 File file = new File(RESULT_FILE);

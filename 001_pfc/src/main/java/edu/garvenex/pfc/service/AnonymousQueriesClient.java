@@ -31,7 +31,7 @@ public class AnonymousQueriesClient {
 	 * Returns the contact's answer, or null when the lookup or the remote call fails. The caller
 	 * treats null as a refusal and tries another contact.
 	 */
-	public String sentQueryToContact(User destContact, String query){
+	public String sendQueryToContact(User destContact, String query){
 		try{
 			String transCert = transactionHelper.generateTransactionCertificate(query,
 					destContact.getUserId(), profile.getKeystore(), profile.getAlias(), profile.getPassword());

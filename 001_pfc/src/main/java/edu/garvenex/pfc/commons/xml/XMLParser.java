@@ -92,7 +92,7 @@ public class XMLParser {
 	 * @param node element
 	 * @param text text content
 	 */
-	public void addTextContext(Element node, String text) {
+	public void addTextContent(Element node, String text) {
 		node.setTextContent(text);
 	}
 
@@ -146,7 +146,7 @@ public class XMLParser {
 	 * @return the matching nodes
 	 * @throws XPathExpressionException wrong expression
 	 */
-	public NodeList getNodeListFormExpression(Node node, String expression) throws XPathExpressionException {
+	public NodeList getNodeListFromExpression(Node node, String expression) throws XPathExpressionException {
 		return (NodeList) xpath.evaluate(expression, node, XPathConstants.NODESET);
 	}
 }

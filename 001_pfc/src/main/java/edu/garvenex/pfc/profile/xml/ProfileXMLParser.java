@@ -210,7 +210,7 @@ public class ProfileXMLParser {
 		// getUserFromUserNode.
 		String certStr = certHelper.getCertificateB64Format(user.getCert());
 		
-		parser.addTextContext(certNode, certStr);
+		parser.addTextContent(certNode, certStr);
 		parser.addSubnode(userNode, certNode);
 
 		return userNode;
@@ -261,7 +261,7 @@ public class ProfileXMLParser {
 			(Element) parser.getNodeFromExpression(userNode, ProfileXPathExpr.CONTACT_LIST.getValue());
 
 		NodeList contactNodeList = 
-			parser.getNodeListFormExpression(contactListNode, ProfileXPathExpr.PROFILE_USER.getValue());
+			parser.getNodeListFromExpression(contactListNode, ProfileXPathExpr.PROFILE_USER.getValue());
 
 		for(int j = 0 ; j < contactNodeList.getLength() ; j++) {
 			// The cast assumes the expression only matches elements.

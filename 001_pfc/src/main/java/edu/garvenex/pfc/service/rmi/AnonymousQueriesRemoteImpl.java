@@ -114,7 +114,7 @@ public class AnonymousQueriesRemoteImpl extends UnicastRemoteObject implements A
         while(!accept){
             User destContact = queryHelper.profileExposureEstimation(tempContactList);
         	if(!profile.getUser().getUserId().equals(destContact.getUserId())){           		
-                answer = client.sentQueryToContact(destContact, query);
+                answer = client.sendQueryToContact(destContact, query);
                 if(answer!=null)
                     accept = true;
                 tempContactList.remove(destContact);

@@ -64,7 +64,7 @@ public class SocialNetworkXMLParser {
 			Document socialNetworkDoc = parser.getDocumentFromInputStream(is);
 			// Matches every User element under a SocialNetwork element anywhere in the document.
 			// If there is none, an empty map is returned.
-			NodeList userNodeList = parser.getNodeListFormExpression(
+			NodeList userNodeList = parser.getNodeListFromExpression(
 				socialNetworkDoc.getDocumentElement(),
 				SocialNetworkXPathExpr.SOCIAL_USER.getValue());
 			
@@ -151,7 +151,7 @@ public class SocialNetworkXMLParser {
 		Element contactListNode = (Element)parser.getNodeFromExpression(
 			userNode,
 			SocialNetworkXPathExpr.CONTACT_LIST.getValue());		
-		NodeList contactNodeList = parser.getNodeListFormExpression(
+		NodeList contactNodeList = parser.getNodeListFromExpression(
 			contactListNode,
 			SocialNetworkXPathExpr.CONTACT.getValue());
 		

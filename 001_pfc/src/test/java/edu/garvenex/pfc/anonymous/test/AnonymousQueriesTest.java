@@ -100,7 +100,7 @@ public class AnonymousQueriesTest {
 		Profile contact = profile(2, "17122");
 		AnonymousQueriesClient fromContact = new AnonymousQueriesClient(contact,
 				new TransactionCertificateHelper(contact.getUser(), contact.getContactList()));
-		String answer = fromContact.sentQueryToContact(contact.getContactList().get(serviceId), QUERY);
+		String answer = fromContact.sendQueryToContact(contact.getContactList().get(serviceId), QUERY);
 		Assert.assertTrue(answer, answer.contains("QuerySubmittingHelper.java"));
 
 		// A certificate signed for another query is refused
@@ -115,7 +115,7 @@ public class AnonymousQueriesTest {
 		User dest = new User();
 		dest.setUserId(serviceId);
 		Assert.assertNull(new AnonymousQueriesClient(stranger,
-				new TransactionCertificateHelper(stranger.getUser(), stranger.getContactList())).sentQueryToContact(dest, QUERY));
+				new TransactionCertificateHelper(stranger.getUser(), stranger.getContactList())).sendQueryToContact(dest, QUERY));
 	}
 
 	@Test
