@@ -79,8 +79,6 @@ public class AnyadirUsuarioAction extends AbstractAction {
 			String errpass = lang.getProperty("errpass");
 			String errnom = lang.getProperty("errnom");
 			if (lg == null || ("".equals(lg))) {
-				log.info("PASO1");
-				log.info("PASO2");
 				throw new FUOCExcepcion(errlog);
 			} else if (pass == null || ("".equals(pass))) {
 				throw new FUOCExcepcion(errpass);
