@@ -3,6 +3,7 @@ package edu.garvenex.pfc.j2ee.jalonsod.ampa.business.AS;
 import edu.garvenex.pfc.j2ee.jalonsod.ampa.beans.Usuario;
 import edu.garvenex.pfc.j2ee.jalonsod.ampa.business.BO.BusinessObject;
 import edu.garvenex.pfc.j2ee.jalonsod.ampa.business.BO.UsuarioBO;
+import edu.garvenex.pfc.j2ee.jalonsod.ampa.business.ConstantesNegocio;
 import edu.garvenex.pfc.j2ee.jalonsod.mtp.MTPUtils;
 
 import java.util.logging.Logger;
@@ -35,7 +36,7 @@ public class SeguridadAS extends BusinessObject {
 	 * always returns 4.
 	 */
 	public int login(Usuario usuarioCheck) {
-		int result = 4;
+		int result = ConstantesNegocio.LOGIN_ERROR;
 		try {
 			UsuarioBO ub = new UsuarioBO();
 			session.getTransaction().begin();
@@ -45,7 +46,7 @@ public class SeguridadAS extends BusinessObject {
 			logger.warning("Error comprobando login. Se hace rollback.");
 			e.printStackTrace();
 			session.getTransaction().rollback();
-			result = 4;
+			result = ConstantesNegocio.LOGIN_ERROR;
 		}
 		return result;
 	}

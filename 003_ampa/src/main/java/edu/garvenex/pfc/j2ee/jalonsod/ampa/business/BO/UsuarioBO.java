@@ -1,6 +1,7 @@
 package edu.garvenex.pfc.j2ee.jalonsod.ampa.business.BO;
 
 import edu.garvenex.pfc.j2ee.jalonsod.ampa.beans.Usuario;
+import edu.garvenex.pfc.j2ee.jalonsod.ampa.business.ConstantesNegocio;
 
 public class UsuarioBO extends BusinessObject {
 
@@ -15,17 +16,17 @@ public class UsuarioBO extends BusinessObject {
     if (usuarioBD != null) {
       if (usuarioCheck.getPassword().equals(usuarioBD.getPassword())) {
         if (usuarioBD.getTipo().equals("A")) {
-          codError = 1;
+          codError = ConstantesNegocio.LOGIN_ADMIN;
         } else if (usuarioBD.getTipo().equals("S")) {
-          codError = 0;
+          codError = ConstantesNegocio.LOGIN_SOCIO;
         } else {
-          codError = 4;
+          codError = ConstantesNegocio.LOGIN_ERROR;
         }
       } else {
-        codError = 3;
+        codError = ConstantesNegocio.LOGIN_BADPASSWORD;
       }
     } else {
-      codError = 2;
+      codError = ConstantesNegocio.LOGIN_BADUSER;
     }
 
     return codError;

@@ -5,6 +5,7 @@ import edu.garvenex.pfc.j2ee.jalonsod.ampa.beans.Socio;
 import edu.garvenex.pfc.j2ee.jalonsod.ampa.beans.Usuario;
 import edu.garvenex.pfc.j2ee.jalonsod.ampa.business.AS.SociosAS;
 import edu.garvenex.pfc.j2ee.jalonsod.ampa.business.AS.SolicitudAltaAS;
+import edu.garvenex.pfc.j2ee.jalonsod.ampa.business.ConstantesNegocio;
 import edu.garvenex.pfc.j2ee.jalonsod.mtp.request.RequestData;
 
 public class HomeModel {
@@ -19,7 +20,7 @@ public class HomeModel {
 		
 		if (user instanceof Administrador){
 
-			respuesta = 1;
+			respuesta = ConstantesNegocio.LOGIN_ADMIN;
 			loadNumeroSolicitudesPendientes();
 			
 			return "ADMIN";
@@ -28,12 +29,12 @@ public class HomeModel {
 			
 			socio = new SociosAS().getSocio(user.getUsuario());
 			
-			respuesta = 0;
+			respuesta = ConstantesNegocio.LOGIN_SOCIO;
 			return "SOCIO";
 			
 		} else {
 			
-			respuesta = 5;
+			respuesta = ConstantesNegocio.LOGIN_LOGOUT;
 			return "NOUSER";
 			
 		}

@@ -6,6 +6,7 @@ import edu.garvenex.pfc.j2ee.jalonsod.ampa.beans.Usuario;
 import edu.garvenex.pfc.j2ee.jalonsod.ampa.business.AS.SeguridadAS;
 import edu.garvenex.pfc.j2ee.jalonsod.ampa.business.AS.SociosAS;
 import edu.garvenex.pfc.j2ee.jalonsod.ampa.business.AS.SolicitudAltaAS;
+import edu.garvenex.pfc.j2ee.jalonsod.ampa.business.ConstantesNegocio;
 import edu.garvenex.pfc.j2ee.jalonsod.mtp.request.RequestData;
 
 public class LoginModel {
@@ -18,18 +19,18 @@ public class LoginModel {
 
 	public LoginModel() {
 		super();
-		respuesta = 4;
+		respuesta = ConstantesNegocio.LOGIN_ERROR;
 	}
 
 	public String runLogin(RequestData requestData) {
 		Usuario checkUser = new Usuario(usuario, password, null);
 		setRespuesta(new SeguridadAS().login(checkUser));
 		// 1: administrador, 0: socio, cualquier otro valor: error
-		if (respuesta == 1) {
+		if (respuesta == ConstantesNegocio.LOGIN_ADMIN) {
 			UtilesModelos.setAdministrador(requestData, (Administrador) new SeguridadAS().getUsuario(this.usuario));
 			setNumeroSolicitudesPendientes(new SolicitudAltaAS().getNumSolicitudesPendientes());
 			return "ADMIN";
-		} else if (respuesta == 0) {
+		} else if (respuesta == ConstantesNegocio.LOGIN_SOCIO) {
 			this.socio = new SociosAS().getSocio(this.usuario);
 			UtilesModelos.setSocio(requestData, (Socio) new SeguridadAS().getUsuario(this.usuario));
 			return "SOCIO";
@@ -40,7 +41,7 @@ public class LoginModel {
 
 	public String runLogout(RequestData requestData) {
 		requestData.logoutSession();
-		respuesta = 5;
+		respuesta = ConstantesNegocio.LOGIN_LOGOUT;
 		return "OK";
 	}
 
