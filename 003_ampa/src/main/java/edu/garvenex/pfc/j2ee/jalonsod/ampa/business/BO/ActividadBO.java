@@ -10,7 +10,7 @@ import org.hibernate.Query;
 public class ActividadBO extends BusinessObject {
 
   public Actividad getActividad(int idActividad) {
-    return (Actividad) session.get(Actividad.class, idActividad);
+    return session.get(Actividad.class, idActividad);
   }
   
   public List<Actividad> getActividadesActivas() {

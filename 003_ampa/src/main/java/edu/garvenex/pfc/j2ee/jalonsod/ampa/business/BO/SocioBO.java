@@ -173,7 +173,7 @@ public class SocioBO extends BusinessObject {
   }
 
   public Socio getSocio(String usuario) {
-    return (Socio) session.get(Socio.class, usuario);
+    return session.get(Socio.class, usuario);
   }
 
   public List<Socio> getSocios() {

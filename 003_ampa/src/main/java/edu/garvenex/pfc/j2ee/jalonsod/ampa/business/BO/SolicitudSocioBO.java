@@ -32,6 +32,6 @@ public class SolicitudSocioBO extends BusinessObject {
   }
 
   public SolicitudSocio getSolicitudSocioPorUsuario(String usuario) {
-    return (SolicitudSocio) session.get(SolicitudSocio.class, usuario);
+    return session.get(SolicitudSocio.class, usuario);
   }
 }

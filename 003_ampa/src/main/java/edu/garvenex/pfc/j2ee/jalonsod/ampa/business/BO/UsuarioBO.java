@@ -33,7 +33,7 @@ public class UsuarioBO extends BusinessObject {
   }
 
   public Usuario getUsuario(String usuario) {
-    return (Usuario) session.get(Usuario.class, usuario);
+    return session.get(Usuario.class, usuario);
   }
 
 }
