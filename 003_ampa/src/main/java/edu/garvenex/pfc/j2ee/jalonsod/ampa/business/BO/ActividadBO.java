@@ -15,13 +15,11 @@ public class ActividadBO extends BusinessObject {
   
   public List<Actividad> getActividadesActivas() {
     Query query = session.createQuery("from Actividad a where idActividad in (select periodoactividad.idActividad from PeriodoActividad as periodoactividad where inicio > current_date or fin > current_date)");
-    List<Actividad> actividades = query.list();
-    return actividades;
+    return query.list();
   }
   
   public List<PeriodoActividad> getPeriodosActivos(int idActividad) {
     Query query = session.createQuery("from PeriodoActividad a where idActividad = :idActividad and (inicio > current_date or fin > current_date)").setParameter("idActividad", idActividad);
-    List<PeriodoActividad> periodos = query.list();
-    return periodos;
+    return query.list();
   }
 }

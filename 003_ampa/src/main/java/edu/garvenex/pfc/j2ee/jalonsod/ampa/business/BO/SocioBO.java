@@ -56,9 +56,7 @@ public class SocioBO extends BusinessObject {
     Query query =
         session.createQuery("from AlumnoActividad where idAlumno=:idAlumno").setParameter("idAlumno",
             alumno.getIdAlumno());
-    List<AlumnoActividad> actividadesAlumno = query.list();
-
-    return actividadesAlumno;
+    return query.list();
   }
 
   /**
@@ -79,9 +77,7 @@ public class SocioBO extends BusinessObject {
     Query query =
         session.createQuery("from PadreActividad where idPadre=:idPadre").setParameter("idPadre",
             padre.getIdPadre());
-    List<PadreActividad> actividadesPadre = query.list();
-
-    return actividadesPadre;
+    return query.list();
   }
 
   /**
@@ -130,9 +126,7 @@ public class SocioBO extends BusinessObject {
 
   public List<Alumno> getAlumnos(Socio socio) {
     Query query = session.createQuery("from Alumno where usuario=:usuario").setParameter("usuario", socio.getUsuario());
-    List<Alumno> alumnos = query.list();
-
-    return alumnos;
+    return query.list();
   }
 
   public Padre getPadre(String usuario, Integer idPadre) {
@@ -167,9 +161,7 @@ public class SocioBO extends BusinessObject {
 
   public List<Padre> getPadres(Socio socio) {
     Query query = session.createQuery("from Padre where usuario=:usuario").setParameter("usuario", socio.getUsuario());
-    List<Padre> padres = query.list();
-
-    return padres;
+    return query.list();
   }
 
   public Socio getSocio(String usuario) {
@@ -178,15 +170,11 @@ public class SocioBO extends BusinessObject {
 
   public List<Socio> getSocios() {
     Query query = session.createQuery("from Socio");
-    List<Socio> socios = query.list();
-
-    return socios;
+    return query.list();
   }
 
   public int invalidarSocios() {
     Query query = session.createQuery("update Socio set valido='N'");
-    int filasAfectadas = query.executeUpdate();
-
-    return filasAfectadas;
+    return query.executeUpdate();
   }
 }

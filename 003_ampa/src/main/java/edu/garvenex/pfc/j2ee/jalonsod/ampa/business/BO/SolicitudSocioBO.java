@@ -26,9 +26,7 @@ public class SolicitudSocioBO extends BusinessObject {
   }
 
   public List<SolicitudSocio> getSolicitudesSocio() {
-    List<SolicitudSocio> solicitudesSocios = session.createQuery("from SolicitudSocio").list();
-
-    return solicitudesSocios;
+    return session.createQuery("from SolicitudSocio").list();
   }
 
   public SolicitudSocio getSolicitudSocioPorUsuario(String usuario) {

@@ -60,9 +60,7 @@ public class UtilesModelos {
 	 * SESSION_ATTRIBUTE_USER.
 	 */
 	public static Usuario getUsuario(RequestData requestData) {
-		Usuario usuario = (Usuario) requestData.getSessionAttribute(SESSION_ATTRIBUTE_USER);
-
-		return (usuario);
+		return (Usuario) requestData.getSessionAttribute(SESSION_ATTRIBUTE_USER);
 	}
 
 	/**
