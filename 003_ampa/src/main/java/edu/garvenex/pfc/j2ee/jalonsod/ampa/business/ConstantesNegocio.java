@@ -31,7 +31,7 @@ public class ConstantesNegocio {
 	public final static String ACTIVIDAD_NO_REQUIERE_VALIDAR = "N";
 	
 	// Constantes para inscripción confirmada
-	public final static String INSCRICPION_CONFIRMADA = "S";
+	public final static String INSCRIPCION_CONFIRMADA = "S";
 	public final static String INSCRIPCION_NO_CONFIRMADA = "N";
 
 }
