@@ -204,11 +204,11 @@ public class SolicitudAltaModel {
 			lsa.add(new SolicitudAlumno(this.usuario, this.nombreAlumno6, this.apellidosAlumno6, this.cursoAlumno6, this.fechaNacimientoAlumno6));
 		
 		try {
-			SolicitudAltaAS solicitudesSocios = new SolicitudAltaAS();
+			SolicitudAltaAS solicitudAltaAS = new SolicitudAltaAS();
 			SolicitudSocio solicitudSocio = new SolicitudSocio(usuario, password, direccion, lsp, lsa);
 			solicitudSocio.setFechaSolicitud(new Date());
 			
-			if (!solicitudesSocios.crearSolicitudSocio(solicitudSocio))
+			if (!solicitudAltaAS.crearSolicitudSocio(solicitudSocio))
 				return (UtilesModelos.RESULT_ERROR);
 			else
 				return (UtilesModelos.RESULT_OK);

@@ -37,9 +37,9 @@ public class SolicitudAltaPendienteModel {
 		// Validating a request is reported as OPERACION_INSERT.
 		this.operacion = UtilesModelos.OPERACION_INSERT;
 		
-		SolicitudAltaAS solicitudesSocios = new SolicitudAltaAS();
+		SolicitudAltaAS solicitudAltaAS = new SolicitudAltaAS();
 		
-		if (solicitudesSocios.validarSolicitud(this.usuario)) {
+		if (solicitudAltaAS.validarSolicitud(this.usuario)) {
 			
 			if (this.loadSolicitudesSocio()) {
 				this.resultado = true;
@@ -60,9 +60,9 @@ public class SolicitudAltaPendienteModel {
 	public String runAnular() {
 		this.operacion = UtilesModelos.OPERACION_DELETE;
 		
-		SolicitudAltaAS solicitudesSocios = new SolicitudAltaAS();
+		SolicitudAltaAS solicitudAltaAS = new SolicitudAltaAS();
 		
-		if (solicitudesSocios.anularSolicitud(this.usuario)) {
+		if (solicitudAltaAS.anularSolicitud(this.usuario)) {
 			
 			if (this.loadSolicitudesSocio()) {
 				this.resultado = true;
@@ -80,9 +80,9 @@ public class SolicitudAltaPendienteModel {
 	// Datos para la consulta
 	public boolean loadSolicitudesSocio() {
 		
-		SolicitudAltaAS solicitudesSocios = new SolicitudAltaAS();
+		SolicitudAltaAS solicitudAltaAS = new SolicitudAltaAS();
 		
-		this.solicitudesSocio = solicitudesSocios.getSolicitudesSocio();
+		this.solicitudesSocio = solicitudAltaAS.getSolicitudesSocio();
 		
 		// An empty list counts as success; only null is a failure.
 		return (this.solicitudesSocio != null);
