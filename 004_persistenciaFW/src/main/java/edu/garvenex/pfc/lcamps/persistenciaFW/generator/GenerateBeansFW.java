@@ -2,6 +2,7 @@ package edu.garvenex.pfc.lcamps.persistenciaFW.generator;
 
 import edu.garvenex.pfc.lcamps.persistenciaFW.admin.connection.ConnectionFWFactory;
 import edu.garvenex.pfc.lcamps.persistenciaFW.config.PropertiesConfigFactory;
+import edu.garvenex.pfc.lcamps.persistenciaFW.constants.ErrorConstants;
 import edu.garvenex.pfc.lcamps.persistenciaFW.exception.DBException;
 import edu.garvenex.pfc.lcamps.persistenciaFW.utils.FileUtils;
 import edu.garvenex.pfc.lcamps.persistenciaFW.utils.GeneratorUtils;
@@ -97,8 +98,8 @@ public class GenerateBeansFW
 			// Every failure, including file or metadata errors, is reported as code 26, with the
 			// original exception kept as the cause.
 			throw new DBException(
-				26, 
-				"Error generant els beans de base de dades : " + e.getMessage(), 
+				ErrorConstants.ERROR_GENERATE_BEANS_CODI, 
+				ErrorConstants.ERROR_GENERATE_BEANS_MSG + e.getMessage(), 
 				e
 			);
 		}

@@ -1,5 +1,6 @@
 package edu.garvenex.pfc.lcamps.persistenciaFW.utils;
 
+import edu.garvenex.pfc.lcamps.persistenciaFW.constants.ErrorConstants;
 import edu.garvenex.pfc.lcamps.persistenciaFW.exception.DBException;
 import edu.garvenex.pfc.lcamps.persistenciaFW.generator.GeneratorColumnDBFW;
 import edu.garvenex.pfc.lcamps.persistenciaFW.generator.GeneratorTableDBFW;
@@ -248,7 +249,7 @@ public class GeneratorUtils {
       out.write("}");
       out.flush();
     } catch (Exception e) {
-      throw new DBException(26, "Error generant els beans de base de dades : "
+      throw new DBException(ErrorConstants.ERROR_GENERATE_BEANS_CODI, ErrorConstants.ERROR_GENERATE_BEANS_MSG
           + e.getMessage(), e);
     }
 
@@ -320,7 +321,7 @@ public class GeneratorUtils {
       // Every write failure is reported as DBException 26.
       out.write(prefix + text + sufix);
     } catch (Exception e) {
-      throw new DBException(26, "Error generant els beans de base de dades : "
+      throw new DBException(ErrorConstants.ERROR_GENERATE_BEANS_CODI, ErrorConstants.ERROR_GENERATE_BEANS_MSG
           + e.getMessage(), e);
     }
 
@@ -375,7 +376,7 @@ public class GeneratorUtils {
       printBuffer(out, "    return " + attrName + ";");
       printBuffer(out, " }");
     } catch (Exception e) {
-      throw new DBException(26,
+      throw new DBException(ErrorConstants.ERROR_GENERATE_BEANS_CODI,
           "Error generant els beans de base de dades :  (getters/setters) : " + e.getMessage(), e);
     }
   }

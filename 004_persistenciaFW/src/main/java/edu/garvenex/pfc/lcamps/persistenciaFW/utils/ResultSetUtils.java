@@ -4,6 +4,7 @@ import edu.garvenex.pfc.lcamps.persistenciaFW.admin.annotations.Column;
 import edu.garvenex.pfc.lcamps.persistenciaFW.admin.annotations.Entity;
 import edu.garvenex.pfc.lcamps.persistenciaFW.admin.annotations.Id;
 import edu.garvenex.pfc.lcamps.persistenciaFW.admin.annotations.Mapper;
+import edu.garvenex.pfc.lcamps.persistenciaFW.constants.ErrorConstants;
 import edu.garvenex.pfc.lcamps.persistenciaFW.exception.DBException;
 
 import java.lang.reflect.InvocationTargetException;
@@ -51,9 +52,8 @@ public class ResultSetUtils<E> {
       }
       // Only classes marked @Entity or @Mapper are mapped; any other class fails with code 25.
       if (!classe.isAnnotationPresent(Entity.class) && !classe.isAnnotationPresent(Mapper.class)) {
-        throw new DBException(25,
-            "No es possible fer el mapping ja que la classe no disposa de "
-                + "l'annotacio @Entity o @Mapper");
+        throw new DBException(ErrorConstants.ERROR_ANNOTATION_CLASS_MAPPING_CODI,
+            ErrorConstants.ERROR_ANNOTATION_CLASS_MAPPING_MSG);
       }
 
       ResultSetMetaData rsmd = rs.getMetaData();
@@ -113,22 +113,18 @@ public class ResultSetUtils<E> {
     } catch (SQLException e) {
       // Codes: 23 for SQL errors, 24 for instantiation, 19 for access, 20 for setter invocation.
       // Other runtime exceptions propagate unwrapped.
-      throw new DBException(23,
-          "No s'ha pogut relitzar correctament el mapping amb la base de "
-              + "dades degut a " + e.getMessage(), e);
+      throw new DBException(ErrorConstants.ERROR_SQL_MAPPING_CODI,
+          ErrorConstants.ERROR_MAPPING_MSG + e.getMessage(), e);
 
     } catch (InstantiationException e) {
-      throw new DBException(24,
-          "No s'ha pogut relitzar correctament el mapping amb la base de "
-              + "dades degut a " + e.getMessage(), e);
+      throw new DBException(ErrorConstants.ERROR_INSTANTIATION_MAPPING_CODI,
+          ErrorConstants.ERROR_MAPPING_MSG + e.getMessage(), e);
     } catch (IllegalAccessException e) {
-      throw new DBException(19,
-          "No s'ha pogut relitzar correctament el mapping amb la base de "
-              + "dades degut a " + e.getMessage(), e);
+      throw new DBException(ErrorConstants.ERROR_ACCES_MAPPING_CODI,
+          ErrorConstants.ERROR_MAPPING_MSG + e.getMessage(), e);
     } catch (InvocationTargetException e) {
-      throw new DBException(20,
-          "No s'ha pogut relitzar correctament el mapping amb la base de "
-              + "dades degut a " + e.getMessage(), e);
+      throw new DBException(ErrorConstants.ERROR_INVOCATION_MAPPING_CODI,
+          ErrorConstants.ERROR_MAPPING_MSG + e.getMessage(), e);
     }
     return out;
 

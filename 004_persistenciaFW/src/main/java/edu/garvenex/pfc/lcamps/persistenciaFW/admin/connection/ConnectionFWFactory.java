@@ -2,6 +2,7 @@ package edu.garvenex.pfc.lcamps.persistenciaFW.admin.connection;
 
 import edu.garvenex.pfc.lcamps.persistenciaFW.admin.connection.impl.ConnectionFWImpl;
 import edu.garvenex.pfc.lcamps.persistenciaFW.config.PropertiesConfigFactory;
+import edu.garvenex.pfc.lcamps.persistenciaFW.constants.ErrorConstants;
 import edu.garvenex.pfc.lcamps.persistenciaFW.exception.DBException;
 
 import java.sql.Connection;
@@ -67,7 +68,7 @@ public class ConnectionFWFactory {
 			return con;
 		} catch (SQLException e) {
 			log.error("Error obtenint la connexi\u00c3\u00b3: " + e.getMessage());
-			throw new DBException(6,"S'ha produ\u00c3\u00aft un error al intentar connectar amb la base de dades.", e);
+			throw new DBException(ErrorConstants.ERROR_GET_CONNECTION_CODI, ErrorConstants.ERROR_GET_CONNECTION_MSG, e);
 		}
 	}
 

@@ -5,6 +5,7 @@ import edu.garvenex.pfc.lcamps.persistenciaFW.admin.annotations.Entity;
 import edu.garvenex.pfc.lcamps.persistenciaFW.admin.annotations.Id;
 import edu.garvenex.pfc.lcamps.persistenciaFW.admin.annotations.Sequence;
 import edu.garvenex.pfc.lcamps.persistenciaFW.admin.annotations.Table;
+import edu.garvenex.pfc.lcamps.persistenciaFW.constants.ErrorConstants;
 import edu.garvenex.pfc.lcamps.persistenciaFW.exception.DBException;
 
 import java.lang.reflect.Method;
@@ -37,7 +38,7 @@ public class RegisterDBVO {
 		this();
 		this.object = object;
 		if(this.object==null)
-			throw new DBException(16, "No es poden obtenir les metadades del bean ja que \u00c3\u00a9s null.");
+			throw new DBException(ErrorConstants.ERROR_OBJECT_NULL_CODI, ErrorConstants.ERROR_OBJECT_NULL_MSG);
 		parserObjectToRegisterDBVO(this.object);
 	}
 	
@@ -136,9 +137,8 @@ public class RegisterDBVO {
 		
 		// Only classes marked @Entity are accepted; others get DBException 5.
 		if(!classe.isAnnotationPresent(Entity.class)){
-			throw new DBException(5,
-					"S'ha produ\u00c3\u00aft un error intentant obtenir les metadades d'un objecte que es" +
-					" sigui una entity.");
+			throw new DBException(ErrorConstants.ERROR_REGISTRE_NO_ENTITAT_ANNOTATION_CODI,
+					ErrorConstants.ERROR_REGISTRE_NO_ENTITAT_ANNOTATION_MSG);
 		}
 		
 		if(classe.isAnnotationPresent(Table.class)){

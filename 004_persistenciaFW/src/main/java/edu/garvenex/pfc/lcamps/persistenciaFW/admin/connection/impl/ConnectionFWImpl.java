@@ -1,6 +1,7 @@
 package edu.garvenex.pfc.lcamps.persistenciaFW.admin.connection.impl;
 
 import edu.garvenex.pfc.lcamps.persistenciaFW.admin.connection.ConnectionFW;
+import edu.garvenex.pfc.lcamps.persistenciaFW.constants.ErrorConstants;
 import edu.garvenex.pfc.lcamps.persistenciaFW.exception.DBException;
 
 import java.sql.Driver;
@@ -152,13 +153,13 @@ public class ConnectionFWImpl implements ConnectionFW {
 			driver = (Driver) Class.forName(nomDriver).newInstance();
 		} catch (InstantiationException e) {
 			log.error("Error inicialitzant el driver: " + e.getMessage());
-			throw new DBException(3, "S'ha produ\u00c3\u00aft un error inicialitzant el driver de connexi\u00c3\u00b3 de la base de dades.", e);
+			throw new DBException(ErrorConstants.ERROR_INIT_DRIVER_CONNECTION_CODI, ErrorConstants.ERROR_INIT_DRIVER_CONNECTION_MSG, e);
 		} catch (IllegalAccessException e) {
 			log.error("Error inicialitzant el driver: " + e.getMessage());
-			throw new DBException(3, "S'ha produ\u00c3\u00aft un error inicialitzant el driver de connexi\u00c3\u00b3 de la base de dades.", e);
+			throw new DBException(ErrorConstants.ERROR_INIT_DRIVER_CONNECTION_CODI, ErrorConstants.ERROR_INIT_DRIVER_CONNECTION_MSG, e);
 		} catch (ClassNotFoundException e) {
 			log.error("Error inicialitzant el driver: " + e.getMessage());
-			throw new DBException(3, "S'ha produ\u00c3\u00aft un error inicialitzant el driver de connexi\u00c3\u00b3 de la base de dades.", e);
+			throw new DBException(ErrorConstants.ERROR_INIT_DRIVER_CONNECTION_CODI, ErrorConstants.ERROR_INIT_DRIVER_CONNECTION_MSG, e);
 		}
 		
 		try {
@@ -167,7 +168,7 @@ public class ConnectionFWImpl implements ConnectionFW {
 			DriverManager.registerDriver(driver);
 		} catch (SQLException e) {
 			log.error("Error registrant el driver: " + e.getMessage());
-			throw new DBException(4, "S'ha produ\u00c3\u00aft un error registrant el driver de connexi\u00c3\u00b3 de la base de dades.", e);
+			throw new DBException(ErrorConstants.ERROR_REGISTER_DRIVER_CONNECTION_CODI, ErrorConstants.ERROR_REGISTER_DRIVER_CONNECTION_MSG, e);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package edu.garvenex.pfc.lcamps.persistenciaFW.generator.provider.oracle;
 
+import edu.garvenex.pfc.lcamps.persistenciaFW.constants.ErrorConstants;
 import edu.garvenex.pfc.lcamps.persistenciaFW.exception.DBException;
 import edu.garvenex.pfc.lcamps.persistenciaFW.generator.impl.GeneratorTableDBFWImpl;
 
@@ -57,12 +58,12 @@ public class TableDBOracleImpl extends GeneratorTableDBFWImpl {
 
       // A table without a primary key is rejected with the same code 27 used for SQL failures.
       if (numColumnes == 0) {
-        throw new DBException(27, "La clau prim\u00c3\u00a0ria no est\u00c3\u00a0 definida.");
+        throw new DBException(ErrorConstants.ERROR_PK_CODI, ErrorConstants.ERROR_UNDEFINED_PK_MSG);
       }
 
     } catch (SQLException e) {
       log.error("Error obtenint les claus de la taula " + getTableName(), e);
-      throw new DBException(27, "Error obtenint la clau prim\u00c3\u00a0ria : " + e.getMessage(), e);
+      throw new DBException(ErrorConstants.ERROR_PK_CODI, ErrorConstants.ERROR_PK_MSG + e.getMessage(), e);
     } finally {
       try {
         rs.close();
@@ -116,7 +117,7 @@ public class TableDBOracleImpl extends GeneratorTableDBFWImpl {
     } catch (Exception e) {
 
       log.error("Error obtenint les columnes: " + e.getMessage());
-      throw new DBException(29, "Error obtenint les metadades de la taula : ", e);
+      throw new DBException(ErrorConstants.ERROR_GET_METADATA_CODI, ErrorConstants.ERROR_GET_METADATA_MSG, e);
     } finally {
       try {
         rs.close();
