@@ -1,5 +1,6 @@
 package edu.garvenex.pfc.lcamps.persistenciaFW.generator.impl;
 
+import edu.garvenex.pfc.lcamps.persistenciaFW.constants.GeneratorConstants;
 import edu.garvenex.pfc.lcamps.persistenciaFW.generator.GeneratorColumnDBFW;
 
 import java.sql.ResultSet;
@@ -101,14 +102,14 @@ public class GeneratorColumnDBFWImpl implements GeneratorColumnDBFW
 		// getClass keeps the runtime subclass, which therefore needs a no-argument constructor.
 		GeneratorColumnDBFWImpl columnData = this.getClass().newInstance();
 		
-		columnData.name			= rs.getString( 4 );
+		columnData.name			= rs.getString( GeneratorConstants.METADADA_COLUMN_NAME_INDEX );
 		// The raw type code goes through the same conversion as in the three-argument constructor.
-		columnData.type			= new GeneratorColumnDBFWImpl( null, rs.getInt( 5 ), 0 ).type;
-		columnData.nameType		= rs.getString( 6 );
-		columnData.size			= rs.getInt( 7 );
-		columnData.precision	= rs.getInt( 9 );
-		columnData.nullable		= rs.getBoolean( 18 );
-		columnData.autoincrement= rs.getBoolean( 23 );
+		columnData.type			= new GeneratorColumnDBFWImpl( null, rs.getInt( GeneratorConstants.METADADA_COLUMN_DATATYPE_INDEX ), 0 ).type;
+		columnData.nameType		= rs.getString( GeneratorConstants.METADADA_COLUMN_TYPENAME_INDEX );
+		columnData.size			= rs.getInt( GeneratorConstants.METADADA_COLUMN_SIZE_INDEX );
+		columnData.precision	= rs.getInt( GeneratorConstants.METADADA_COLUMN_DECIMALDIGITS_INDEX );
+		columnData.nullable		= rs.getBoolean( GeneratorConstants.METADADA_COLUMN_ISNULLABLE_INDEX );
+		columnData.autoincrement= rs.getBoolean( GeneratorConstants.METADADA_COLUMN_ISAUTOINCREMENT_INDEX );
 
 		return columnData;
 	}

@@ -1,6 +1,7 @@
 package edu.garvenex.pfc.lcamps.persistenciaFW.generator.provider.mysql;
 
 import edu.garvenex.pfc.lcamps.persistenciaFW.constants.ErrorConstants;
+import edu.garvenex.pfc.lcamps.persistenciaFW.constants.GeneratorConstants;
 import edu.garvenex.pfc.lcamps.persistenciaFW.exception.DBException;
 import edu.garvenex.pfc.lcamps.persistenciaFW.generator.impl.GeneratorTableDBFWImpl;
 
@@ -92,7 +93,7 @@ public class TableDBMysqlImpl extends GeneratorTableDBFWImpl {
 
       while (rs.next()) {
         columnData = null;
-        String nomTaula = rs.getString(3);
+        String nomTaula = rs.getString(GeneratorConstants.METADADA_TABLENAME_INDEX);
 
         // The table name is a JDBC pattern, so "_" or "%" in it can match other tables. This check
         // throws code 28, but the catch below rethrows every exception as code 29.

@@ -1,6 +1,7 @@
 package edu.garvenex.pfc.lcamps.persistenciaFW.generator.provider.oracle;
 
 import edu.garvenex.pfc.lcamps.persistenciaFW.constants.ErrorConstants;
+import edu.garvenex.pfc.lcamps.persistenciaFW.constants.GeneratorConstants;
 import edu.garvenex.pfc.lcamps.persistenciaFW.exception.DBException;
 import edu.garvenex.pfc.lcamps.persistenciaFW.generator.impl.GeneratorTableDBFWImpl;
 
@@ -94,11 +95,11 @@ public class TableDBOracleImpl extends GeneratorTableDBFWImpl {
       while (rs.next()) {
 
         // JDBC getColumns positions: 4 COLUMN_NAME, 5 DATA_TYPE, 7 COLUMN_SIZE, 9 DECIMAL_DIGITS.
-        String nomColumna = rs.getString(4);
+        String nomColumna = rs.getString(GeneratorConstants.METADADA_COLUMN_NAME_INDEX);
         ColumnDBOracleImpl columnData = null;
-        int columnType = rs.getInt(5);
-        int precision = rs.getInt(7);// longitud caracters
-        int decimalDigits = rs.getInt(9);
+        int columnType = rs.getInt(GeneratorConstants.METADADA_COLUMN_DATATYPE_INDEX);
+        int precision = rs.getInt(GeneratorConstants.METADADA_COLUMN_SIZE_INDEX);// longitud caracters
+        int decimalDigits = rs.getInt(GeneratorConstants.METADADA_COLUMN_DECIMALDIGITS_INDEX);
 
         // For example, NUMBER(10,2) reports 2 decimal digits and becomes DOUBLE. getInt returns 0
         // for a null value, so such columns keep their reported type.
