@@ -1,6 +1,7 @@
 package edu.garvenex.pfc.lcamps.persistenciaFW.utils;
 
 import edu.garvenex.pfc.lcamps.persistenciaFW.constants.ErrorConstants;
+import edu.garvenex.pfc.lcamps.persistenciaFW.constants.GeneratorConstants;
 import edu.garvenex.pfc.lcamps.persistenciaFW.exception.DBException;
 import edu.garvenex.pfc.lcamps.persistenciaFW.generator.GeneratorColumnDBFW;
 import edu.garvenex.pfc.lcamps.persistenciaFW.generator.GeneratorTableDBFW;
@@ -23,10 +24,8 @@ public class GeneratorUtils {
    * @return String id de la classe per carregar
    */
   public static String getClassNameFromDriver(String idDriver) {
-    String prefixPackage = "edu.garvenex.pfc.lcamps.persistenciaFW.generator.provider.";
-    String prefixClass = "TableDB";
-    String sufixClass = "Impl";
-    return getClassNameFromDriver(idDriver, prefixPackage, prefixClass, sufixClass);
+    return getClassNameFromDriver(idDriver, GeneratorConstants.PREFIX_DEFAULT_PCKG,
+        GeneratorConstants.PREFIX_DEFAULT_CLASS, GeneratorConstants.SUFIX_DEFAULT_CLASS);
   }
   /**
    * idDriver must be non-null and non-empty. For example, "MYSQL" yields
@@ -47,15 +46,15 @@ public class GeneratorUtils {
    * 
    * @param out
    *          buffer
-   * @param paramString
-   *          paramString
+   * @param text
+   *          text
    * @throws IOException
    *           IOException
    */
-  public static void print(BufferedWriter out, String paramString) throws IOException {
+  public static void print(BufferedWriter out, String text) throws IOException {
     // Writes as is, with no indent and no newline. IOException propagates unwrapped, unlike
     // printBuffer, which turns it into DBException 26.
-    out.write(paramString);
+    out.write(text);
   }
 
   /**
@@ -263,12 +262,12 @@ public class GeneratorUtils {
    *          out
    * @param text
    *          text
-    * @param b boolean
+    * @param ret boolean
    * @throws DBException
    *           error base de dades
    */
-  private static void printBuffer(BufferedWriter out, String text, boolean b) throws DBException {
-    printBuffer(out, text, 1,b);
+  private static void printBuffer(BufferedWriter out, String text, boolean ret) throws DBException {
+    printBuffer(out, text, 1,ret);
   }
 
   /**
