@@ -356,13 +356,9 @@ public class SQLUtils {
 	 */
 	public static List<Object> transformResultSetToObjectList(ResultSet rs,Object obj) throws DBException{
 		
-		List<Object> list = null;
-		
 		Class<?> classe = obj.getClass();
 		ResultSetUtils<Object> rsUtils =  new ResultSetUtils<Object>();
-		list = rsUtils.transformResultSetToObjList(rs,classe);
-
-		return list;
+		return rsUtils.transformResultSetToObjList(rs,classe);
 	}
 	
 

@@ -64,8 +64,7 @@ public class ConnectionFWFactory {
 		try {
 			// Each call opens a new connection that the caller owns and must close. A SQLException
 			// is rethrown as DBException 6.
-			Connection con = DriverManager.getConnection(conFW.getUrl(), conFW.getUsuari(), conFW.getPassword());
-			return con;
+			return DriverManager.getConnection(conFW.getUrl(), conFW.getUsuari(), conFW.getPassword());
 		} catch (SQLException e) {
 			log.error("Error obtenint la connexi\u00c3\u00b3: " + e.getMessage());
 			throw new DBException(ErrorConstants.ERROR_GET_CONNECTION_CODI, ErrorConstants.ERROR_GET_CONNECTION_MSG, e);
