@@ -25,10 +25,10 @@ public class DadesPagamentAction extends GlobalAction {
 			
 			log.debug("DadesPagamentAction() - Inici");			
 			
-			InformacioPassatgersForm seleccioVolForm=(InformacioPassatgersForm)form;
+			InformacioPassatgersForm informacioPassatgersForm=(InformacioPassatgersForm)form;
 			
 			VolService volService = CatWingsContext.getInstance().getVolService();						
-			VolResultVO result= volService.getInfoVols(transformInformacioPassatgersFormToConsultaVO(seleccioVolForm));
+			VolResultVO result= volService.getInfoVols(transformInformacioPassatgersFormToConsultaVO(informacioPassatgersForm));
 			
 			req.setAttribute("catwings_consulta_vols", result);
 			//utilitzo el forward per passar parametres al jsp

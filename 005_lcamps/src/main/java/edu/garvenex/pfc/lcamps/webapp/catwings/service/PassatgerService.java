@@ -17,11 +17,11 @@ public interface PassatgerService {
 	/**
 	 * Donar d'alta un passatger a la bbdd
 	 * @param sessio
-	 * @param pastatger
+	 * @param passatger
 	 * @throws DBException
 	 * @return int
 	 */
-	public int crearPassatger(SessionFW sessio, PassatgerVO pastatger) throws DBException;
+	public int crearPassatger(SessionFW sessio, PassatgerVO passatger) throws DBException;
 	
 	/**
 	 * Retornar el passatger que es el contacte de la reserva que te el codi i l'email proporcionat

@@ -221,10 +221,10 @@ public class VolServiceImpl implements VolService{
 		// The code is the fallback when the airport is unknown (null) or the lookup throws.
 		String nomAeroport = codiIata;
 		try{
-			AeroportVO aeroportSortida = aeroportService.getAeroport(codiIata);
-			if(aeroportSortida!=null){
+			AeroportVO aeroport = aeroportService.getAeroport(codiIata);
+			if(aeroport!=null){
 				//Formatem ciutat (codi)
-				nomAeroport = aeroportSortida.getCiutat()+" ("+aeroportSortida.getCodiIata()+")";
+				nomAeroport = aeroport.getCiutat()+" ("+aeroport.getCodiIata()+")";
 			}
 		}catch(DBException e){
 			log.debug("getNomAeroport - Error:"+e.getMessage());
