@@ -1,5 +1,6 @@
 package edu.garvenex.pfc.lcamps.webapp.catwings.action;
 
+import edu.garvenex.pfc.lcamps.webapp.catwings.constants.CatWingsConstants;
 import edu.garvenex.pfc.lcamps.webapp.catwings.form.InformacioPassatgersForm;
 import edu.garvenex.pfc.lcamps.webapp.catwings.pojo.AdultVO;
 import edu.garvenex.pfc.lcamps.webapp.catwings.pojo.ConsultaVO;
@@ -80,7 +81,7 @@ public class CrearReservaAction extends GlobalAction {
 		consultaVO.setNumVolAnada(form.getSvolan());
 
 		//2: viatge d'anada i tornada
-		if(form.getTipusViatge()==2){
+		if(form.getTipusViatge()==CatWingsConstants.VIATGE_ANADA_TORNADA){
 			consultaVO.setNumVolTornada(form.getSvoltor());
 		}
 		

@@ -1,5 +1,6 @@
 package edu.garvenex.pfc.lcamps.webapp.catwings.action;
 
+import edu.garvenex.pfc.lcamps.webapp.catwings.constants.CatWingsConstants;
 import edu.garvenex.pfc.lcamps.webapp.catwings.form.SeleccioVolForm;
 import edu.garvenex.pfc.lcamps.webapp.catwings.pojo.ConsultaVO;
 import edu.garvenex.pfc.lcamps.webapp.catwings.pojo.VolResultVO;
@@ -57,7 +58,7 @@ public class SeleccionarVolsAction extends GlobalAction {
 		consultaVO.setNumNens(form.getNens());
 		consultaVO.setNumInfants(form.getInfants());
 		consultaVO.setNumVolAnada(form.getSvolan());
-		if (form.getTipusViatge() == 2) { //tornada
+		if (form.getTipusViatge() == CatWingsConstants.VIATGE_ANADA_TORNADA) { //tornada
 			consultaVO.setNumVolTornada(form.getSvoltor());
 		}
 		return consultaVO;

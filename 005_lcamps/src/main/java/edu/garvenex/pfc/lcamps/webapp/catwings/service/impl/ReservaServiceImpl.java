@@ -5,6 +5,7 @@ import edu.garvenex.pfc.lcamps.webapp.catwings.bd.dao.ReservaDAO;
 import edu.garvenex.pfc.lcamps.webapp.catwings.bd.entity.PassatgerVO;
 import edu.garvenex.pfc.lcamps.webapp.catwings.bd.entity.ReservaVO;
 import edu.garvenex.pfc.lcamps.webapp.catwings.bd.entity.VolVO;
+import edu.garvenex.pfc.lcamps.webapp.catwings.constants.CatWingsConstants;
 import edu.garvenex.pfc.lcamps.webapp.catwings.pojo.AdultVO;
 import edu.garvenex.pfc.lcamps.webapp.catwings.pojo.ConsultaVO;
 import edu.garvenex.pfc.lcamps.webapp.catwings.pojo.ContacteVO;
@@ -91,7 +92,7 @@ public class ReservaServiceImpl implements ReservaService{
 			throw new Exception("No hi han places disponibles");
 		}
 		//Comprovar que encara hi ha places (tipus de viatge 2: anada i tornada)
-		if(consultaVO.getTipusViatge() == 2){
+		if(consultaVO.getTipusViatge() == CatWingsConstants.VIATGE_ANADA_TORNADA){
 			int placesVolTornada = volService.getNumPlacesDisponibles(consultaVO.getNumVolTornada());
 			if(placesVolTornada < numPlaces){
 				throw new Exception("No hi han places disponibles");
@@ -107,7 +108,7 @@ public class ReservaServiceImpl implements ReservaService{
 			volAnada.setNumPlaces(volAnada.getNumPlaces().intValue()-numPlaces);
 			volService.updateVol(sessio, volAnada);
 			//Actualitzem el vol de tornada
-			if(consultaVO.getTipusViatge() == 2){
+			if(consultaVO.getTipusViatge() == CatWingsConstants.VIATGE_ANADA_TORNADA){
 				VolVO volTornada = volService.getVolByNumVol(consultaVO.getNumVolTornada());
 				volTornada.setNumPlaces(volTornada.getNumPlaces().intValue()-numPlaces);
 				volService.updateVol(sessio, volTornada);
@@ -313,7 +314,7 @@ public class ReservaServiceImpl implements ReservaService{
 		ReservaVO out = new ReservaVO();
 		out.setCodiReserva(numReserva);
 		out.setVolAnada(consultaVO.getNumVolAnada());
-		if(consultaVO.getTipusViatge()==2){
+		if(consultaVO.getTipusViatge()==CatWingsConstants.VIATGE_ANADA_TORNADA){
 			out.setVolTornada(consultaVO.getNumVolTornada());
 		}
 		// The booking points at its passengers through the booking code they were all created

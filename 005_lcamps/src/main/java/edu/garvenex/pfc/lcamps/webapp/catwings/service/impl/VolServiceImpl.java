@@ -5,6 +5,7 @@ import edu.garvenex.pfc.lcamps.persistenciaFW.exception.DBException;
 import edu.garvenex.pfc.lcamps.webapp.catwings.bd.dao.VolDAO;
 import edu.garvenex.pfc.lcamps.webapp.catwings.bd.entity.AeroportVO;
 import edu.garvenex.pfc.lcamps.webapp.catwings.bd.entity.VolVO;
+import edu.garvenex.pfc.lcamps.webapp.catwings.constants.CatWingsConstants;
 import edu.garvenex.pfc.lcamps.webapp.catwings.pojo.ConsultaVO;
 import edu.garvenex.pfc.lcamps.webapp.catwings.pojo.VolResultVO;
 import edu.garvenex.pfc.lcamps.webapp.catwings.service.AeroportService;
@@ -87,7 +88,7 @@ public class VolServiceImpl implements VolService{
 		
 		//SELECT per obtenir vols tornada (atenció a la invesió d'aeroports origen destí!!!!!)
 		//Tipus de viatge 2: anada i tornada
-		if(consultaVO.getTipusViatge() == 2){			
+		if(consultaVO.getTipusViatge() == CatWingsConstants.VIATGE_ANADA_TORNADA){			
 			try{
 				// The return leg swaps the airports: it leaves from the arrival airport and lands
 				// at the departure one. The display names are swapped to match.
@@ -137,7 +138,7 @@ public class VolServiceImpl implements VolService{
 			out.setVolsAnada(new ArrayList<VolVO>());
 		}
 		//Si hi ha vol de tornada obtenim la informació del vol
-		if(consultaVO.getTipusViatge() == 2){
+		if(consultaVO.getTipusViatge() == CatWingsConstants.VIATGE_ANADA_TORNADA){
 			try{
 				List<VolVO> volsTornada = new ArrayList<VolVO>();
 				volsTornada.add(getVolByNumVol(consultaVO.getNumVolTornada()));
