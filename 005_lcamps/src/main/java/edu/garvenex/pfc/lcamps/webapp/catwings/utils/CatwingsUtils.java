@@ -12,7 +12,6 @@ public class CatwingsUtils {
 	 */
 	public static String calculCodiReserva(String nom, String cog, String prov){
 		
-		String codiR = "";
 		// Each call draws a new int of at least four digits from a SecureRandom, so the digits do
 		// not depend on the names.
 		Random rand = new SecureRandom();
@@ -92,9 +91,7 @@ public class CatwingsUtils {
 		
 		// Layout is letter, one digit, letter, two digits, letter. Example: num = 123456, nom
 		// "Maria", cog "Puig", prov "Girona" gives "M" + "2" + "P" + "34" + "G" = "M2P34G".
-		codiR = inicialNom.toUpperCase()+String.valueOf(num).substring(1, 2)+inicialCognom.toUpperCase()+String.valueOf(num).substring(2, 4)+inicialProvincia.toUpperCase();
-		
-		return codiR;
+		return inicialNom.toUpperCase()+String.valueOf(num).substring(1, 2)+inicialCognom.toUpperCase()+String.valueOf(num).substring(2, 4)+inicialProvincia.toUpperCase();
 		
 	}
 }
