@@ -37,9 +37,9 @@ public class AeroportDAOImpl extends AbstractDAO<AeroportVO> implements Aeroport
 	@Override
 	public AeroportVO selectAeroport(String codiiata) throws DBException {
 		String sql = queryProvider.getQueryAeroportByCodiIata(codiiata);
-		List<AeroportVO> aeroport = super.findList(sql, new AeroportVO());
-		if (aeroport.size() > 0) {
-			return aeroport.get(0);
+		List<AeroportVO> aeroports = super.findList(sql, new AeroportVO());
+		if (aeroports.size() > 0) {
+			return aeroports.get(0);
 		} else {
 			return null;
 		}
